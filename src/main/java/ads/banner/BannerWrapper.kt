@@ -1,0 +1,127 @@
+package ads.banner
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.text.TextUtils
+import android.widget.FrameLayout
+import ads.callback.BannerCallback
+import app.util3.AesUtils
+import com.google.ads.mediation.admob.AdMobAdapter
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+import r2.d_2
+import r2.g_2
+import r2.h_2
+import r2.i_2
+import r2.m_2
+
+abstract class BannerWrapper : AbsBannerWrapper() {
+    override fun getLogTag(): String {
+        return BannerWrapper::class.java.simpleName
+    }
+
+    /**
+     * Holds the container weakly so a pending ad request does not keep a detached layout alive.
+     */
+    class BannerAdListener(
+        private val container: WeakReference<FrameLayout>,
+        private val adView: i_2,
+        private val callback: BannerCallback?,
+        private val failedBlock: (String) -> Unit
+    ) : d_2() {
+        /**
+         * The error text is passed on so the tier's fallback block can log it and move down the
+         * chain.
+         */
+        override fun f(error: m_2) {
+            super.f(error)
+            val err = error.toString()
+            failedBlock.invoke(err)
+        }
+
+        /**
+         * If the container was collected before the ad arrived, the view is released instead of
+         * shown.
+         */
+        override fun k() {
+            val layout = container.get()
+            if (layout != null) {
+                // Clears any placeholder background and earlier banner before adding the new view.
+                layout.setBackgroundColor(0)
+                layout.removeAllViews()
+                layout.addView(adView)
+                callback?.onLoaded(adView)
+            } else {
+                adView.a()
+            }
+        }
+    }
+
+    override fun showAdView(
+        container: FrameLayout,
+        adView: i_2,
+        args: Bundle?,
+        callback: BannerCallback?,
+        failedBlock: (String) -> Unit,
+    ) {
+        // Defers the request until the main thread is idle; returning false runs the idle handler
+        // once.
+        Looper.getMainLooper().queue.addIdleHandler {
+            attachAdView(container, adView, args, callback, failedBlock)
+            false
+        }
+    }
+
+    open fun showBanner(
+        context: Context,
+        container: FrameLayout,
+        args: Bundle?,
+        callback: BannerCallback?
+    ) {
+        loadBanner(context, container, args, callback)
+    }
+
+    abstract fun getAdSize(context: Context): h_2
+    /**
+     * Returns null when the tier has no id or the id resolves to an empty string.
+     */
+    suspend fun createQualityAdView(context: Context, what: Int): i_2? =
+        withContext(Dispatchers.Main) {
+            val id = getAdUnitId(context, what)
+            if (!TextUtils.isEmpty(id)) {
+                // The stored id is resolved against the package name off the main thread.
+                val realId = async(Dispatchers.Default) {
+                    AesUtils.decrypt(id, context.packageName)
+                }.await()
+                if (!TextUtils.isEmpty(realId)) {
+                    val adView = i_2(context)
+                    adView.setAdSize(getAdSize(context))
+                    // The setting must be in place before the unit id is set and the request is
+                    // made.
+                    adView.e().a(true)
+                    adView.setAdUnitId(realId)
+                    return@withContext adView
+                }
+            }
+            return@withContext null
+        }
+
+    fun attachAdView(
+        container: FrameLayout,
+        adView: i_2,
+        args: Bundle?,
+        callback: BannerCallback?,
+        failedBlock: (String) -> Unit
+    ) {
+        val layout = WeakReference(container)
+        val builder = g_2.a_2()
+        // Extra bundle arguments, when present, are attached as AdMob adapter extras.
+        args?.let { builder.b(AdMobAdapter::class.java, it) }
+        adView.b(builder.g())
+        // The listener is set after the request call; results arrive later on the main thread.
+        adView.setAdListener(BannerAdListener(layout, adView, callback, failedBlock))
+    }
+}

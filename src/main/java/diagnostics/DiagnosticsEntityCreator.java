@@ -1,0 +1,64 @@
+package diagnostics;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import safeparcel.ParcelReader;
+
+import com.google.android.gms.common.server.FavaDiagnosticsEntity;
+
+/**
+ * Reads a FavaDiagnosticsEntity from a parcel laid out as tagged fields: 1 is an int, 2 a string
+ * and 3 an int.
+ */
+public final class DiagnosticsEntityCreator implements Parcelable.Creator
+{
+    public final Object createFromParcel(Parcel parcel)
+    {
+        int end = ParcelReader.validateObjectHeader(parcel);
+        int i = 0;
+        Object obj = null;
+        int j = 0;
+        // Reads fields until the end offset from the header. Unknown ids are skipped so that added
+        // fields do not break reading, and missing fields keep 0 or null.
+        do
+        {
+            if (parcel.dataPosition() < end)
+            {
+                int header = ParcelReader.readHeader(parcel);
+                int fieldId = ParcelReader.getFieldId(header);
+                switch (fieldId)
+                {
+                	default:
+                		ParcelReader.skipUnknownField(parcel, header);
+                		break;
+                
+                    case 1: // '\001'
+                        j = ParcelReader.readInt(parcel, header);
+                        break;
+
+                    case 2: // '\002'
+                        String s = ParcelReader.createString(parcel, header);
+                        obj = s;
+                        break;
+
+                    case 3: // '\003'
+                        int l = ParcelReader.readInt(parcel, header);
+                        i = l;
+                        break;
+                }
+            } else
+            {
+                // Throws if the reads went past the end recorded in the header.
+                ParcelReader.ensureAtEnd(parcel, end);
+                // The constructor takes field 1, then field 2, then field 3.
+                return new FavaDiagnosticsEntity(j, ((String) (obj)), i);
+            }
+        } while (true);
+    }
+
+    public final Object[] newArray(int i)
+    {
+        return new FavaDiagnosticsEntity[i];
+    }
+}

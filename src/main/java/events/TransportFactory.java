@@ -1,0 +1,11 @@
+package events;
+
+public interface TransportFactory
+{
+
+    /**
+     * Builds a callback that turns each payload into bytes with the given transformer before it is
+     * sent.
+     */
+    public abstract <T> EventCallback<T> createTransport(String str, Class<T> class1, Encoding encoding, Transformer<T, byte[]> transformer);
+}
