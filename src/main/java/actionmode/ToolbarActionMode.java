@@ -6,6 +6,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
@@ -35,7 +36,7 @@ public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callbac
         // The menu uses the view's context, while string resources for titles use the context
         // field.
         this.menu = new MenuBuilder(view.getContext())
-                .T(1);
+                .setDefaultShowAsAction(1);
         this.menu.setCallback(this);
         this.focusable = focusable;
     }
@@ -49,7 +50,7 @@ public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callbac
     public void onMenuModeChange(MenuBuilder menu) {
         // A mode change re-runs onPrepareActionMode before contextView.l().
         invalidate();
-        contextView.l();
+        contextView.showOverflowMenu();
     }
     
     @Override
@@ -76,7 +77,7 @@ public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callbac
     @Override
     public MenuInflater getMenuInflater() {
         // A new inflater on every call.
-        return new ActionModeMenuInflater(contextView.getContext());
+        return new SupportMenuInflater(contextView.getContext());
     }
     
     @Override
@@ -96,7 +97,7 @@ public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callbac
     
     @Override
     public boolean isUiFocusable() {
-        return contextView.j();
+        return contextView.isFocusable();
     }
     
     @Override

@@ -3,7 +3,7 @@ package diagnostics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.server.FavaDiagnosticsEntity;
 
@@ -15,7 +15,7 @@ public final class DiagnosticsEntityCreator implements Parcelable.Creator
 {
     public final Object createFromParcel(Parcel parcel)
     {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         Object obj = null;
         int j = 0;
@@ -25,32 +25,32 @@ public final class DiagnosticsEntityCreator implements Parcelable.Creator
         {
             if (parcel.dataPosition() < end)
             {
-                int header = ParcelReader.readHeader(parcel);
-                int fieldId = ParcelReader.getFieldId(header);
+                int header = SafeParcelReader.readHeader(parcel);
+                int fieldId = SafeParcelReader.getFieldId(header);
                 switch (fieldId)
                 {
                 	default:
-                		ParcelReader.skipUnknownField(parcel, header);
+                		SafeParcelReader.skipUnknownField(parcel, header);
                 		break;
                 
                     case 1: // '\001'
-                        j = ParcelReader.readInt(parcel, header);
+                        j = SafeParcelReader.readInt(parcel, header);
                         break;
 
                     case 2: // '\002'
-                        String s = ParcelReader.createString(parcel, header);
+                        String s = SafeParcelReader.createString(parcel, header);
                         obj = s;
                         break;
 
                     case 3: // '\003'
-                        int l = ParcelReader.readInt(parcel, header);
+                        int l = SafeParcelReader.readInt(parcel, header);
                         i = l;
                         break;
                 }
             } else
             {
                 // Throws if the reads went past the end recorded in the header.
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The constructor takes field 1, then field 2, then field 3.
                 return new FavaDiagnosticsEntity(j, ((String) (obj)), i);
             }

@@ -1,5 +1,7 @@
 package events;
 
+import com.google.android.datatransport.Priority;
+
 // Referenced classes of package events:
 //            Event, ProductData, EventContext
 
@@ -89,7 +91,7 @@ public final class AutoValueEvent<T> extends Event<T>
 
     public String toString()
     {
-        return (new StringBuilder()).append("Event{code=").append(code).append(", payload=").append(payload).append(", priority=").append(priority).append(", productData=").append(null).append(", eventContext=").append(null).append("}").toString();
+        return (new StringBuilder()).append("Event{code=").append(code).append(", payload=").append(payload).append(", priority=").append(priority).append(", productData=").append((Object) null).append(", eventContext=").append((Object) null).append("}").toString();
     }
 
     public final Integer code;

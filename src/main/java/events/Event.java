@@ -1,5 +1,6 @@
 package events;
 
+import com.google.android.datatransport.Priority;
 import com.google.auto.value.AutoValue;
 
 // Referenced classes of package events:

@@ -1,5 +1,8 @@
 package events;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transformer;
+
 public interface TransportFactory
 {
 

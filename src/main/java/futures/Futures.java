@@ -1,10 +1,11 @@
 package futures;
 
-import base.Preconditions;
-import base.ToStringHelper;
-
-import internal.InternalFuture;
-import internal.InternalFutureHelper;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Uninterruptibles;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -24,11 +25,11 @@ public final class Futures extends FuturesBase
         {
             // Runs as a listener, so the future is already done and getDone does not block.
             Future<V> future1 = future;
-            boolean flag = future1 instanceof InternalFuture;
+            boolean flag = future1 instanceof InternalFutureFailureAccess;
             if(flag)
             {
                 // Fast path: a failure already recorded on the future is reported directly
-                Throwable throwable1 = InternalFutureHelper.getFailure((InternalFuture)future1);
+                Throwable throwable1 = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess)future1);
                 if(throwable1 != null)
                 {
                     callback.onFailure(throwable1);
@@ -66,7 +67,7 @@ public final class Futures extends FuturesBase
 
         public String toString()
         {
-            return ToStringHelper.of(this).add(callback).toString();
+            return MoreObjects.toStringHelper(this).addValue(callback).toString();
         }
 
         public final Future<V> future;
@@ -100,6 +101,6 @@ public final class Futures extends FuturesBase
     {
         boolean flag = future1.isDone();
         Preconditions.checkState(flag, "Future was expected to be done: %s", future1);
-        return (V)FutureValues.getValue(future1);
+        return (V)Uninterruptibles.getUninterruptibly(future1);
     }
 }

@@ -1,5 +1,7 @@
 package resources;
 
+import com.game.ai2048.R;
+
 /**
  * Copies ids from R into constants, assigned once in the static block so each value is read when
  * the class is initialised.

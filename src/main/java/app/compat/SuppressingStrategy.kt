@@ -13,7 +13,7 @@ internal open class SuppressingStrategy : PlatformImplementations() {
 
     override fun addSuppressed(cause: Throwable, exception: Throwable) {
         if (isAtLeastSdk(Build.VERSION_CODES.KITKAT)) {
-            (cause as java.lang.Throwable).addSuppressed(exception as java.lang.Throwable)
+            (cause as java.lang.Throwable).addSuppressed(exception)
         } else {
             super.addSuppressed(cause, exception)
         }

@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.annotation.SuppressLint;
 
-import app.compat.LaunchOptions;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * Launcher taking an input of type I; concrete subclasses decide what launching does.
@@ -15,7 +15,7 @@ public abstract class InputLauncher<I> {
      * @param options the launch options; may be {@code null}
      */
     public abstract void launch(@SuppressLint("UnknownNullness") I input,
-      LaunchOptions options);
+      ActivityOptionsCompat options);
 
     /**
      * Launches with the given input and {@code null} options.

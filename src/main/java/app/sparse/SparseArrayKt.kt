@@ -1,6 +1,6 @@
 package app.sparse
 
-import app.collection.ArrayBinarySearch
+import collections.ArrayBinarySearch
 
 /**
  * Sentinel stored in place of a removed value; it is compared by identity, so no real element can

@@ -3,7 +3,7 @@ package app.converter.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.server.converter.zac;
 
@@ -14,30 +14,30 @@ import com.google.android.gms.common.server.converter.zac;
 public final class CodeEntryCreator implements Parcelable.Creator<zac> {
     @Override
     public final zac createFromParcel(Parcel parcel) {
-        int validate = ParcelReader.validateObjectHeader(parcel);
+        int validate = SafeParcelReader.validateObjectHeader(parcel);
         int n = 0;
         String string = null;
         int n2 = 0;
         while (parcel.dataPosition() < validate) {
-            int innerParcel = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(innerParcel)) {
+            int innerParcel = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(innerParcel)) {
                 default:
                     // Skipping unknown ids keeps the position aligned for the following headers.
-                    ParcelReader.skipUnknownField(parcel, innerParcel);
+                    SafeParcelReader.skipUnknownField(parcel, innerParcel);
                     continue;
                 case 3:
-                    n2 = ParcelReader.readInt(parcel, innerParcel);
+                    n2 = SafeParcelReader.readInt(parcel, innerParcel);
                     continue;
                 case 2:
-                    string = ParcelReader.createString(parcel, innerParcel);
+                    string = SafeParcelReader.createString(parcel, innerParcel);
                     continue;
                 case 1:
-                    n = ParcelReader.readInt(parcel, innerParcel);
+                    n = SafeParcelReader.readInt(parcel, innerParcel);
                     continue;
             }
         }
         // Throws if the parsed fields overran or underran the declared object length.
-        ParcelReader.ensureAtEnd(parcel, validate);
+        SafeParcelReader.ensureAtEnd(parcel, validate);
         return new zac(n, string, n2);
     }
 

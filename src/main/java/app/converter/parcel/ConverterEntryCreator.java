@@ -3,7 +3,7 @@ package app.converter.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.server.converter.StringToIntConverter;
 import com.google.android.gms.common.server.converter.zaa;
@@ -15,27 +15,27 @@ import com.google.android.gms.common.server.converter.zaa;
 public final class ConverterEntryCreator implements Parcelable.Creator<zaa> {
     @Override
     public final zaa createFromParcel(Parcel parcel) {
-        int validate = ParcelReader.validateObjectHeader(parcel);
+        int validate = SafeParcelReader.validateObjectHeader(parcel);
         int n = 0;
         StringToIntConverter stringToIntConverter = null;
         while (parcel.dataPosition() < validate) {
-            int innerParcel = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(innerParcel)) {
+            int innerParcel = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(innerParcel)) {
                 default:
                     // Unknown field ids are skipped by their header size, so a parcel written with
                     // extra fields still reads.
-                    ParcelReader.skipUnknownField(parcel, innerParcel);
+                    SafeParcelReader.skipUnknownField(parcel, innerParcel);
                     continue;
                 case 2:
-                    stringToIntConverter = ParcelReader.createParcelable(parcel, innerParcel, StringToIntConverter.CREATOR);
+                    stringToIntConverter = SafeParcelReader.createParcelable(parcel, innerParcel, StringToIntConverter.CREATOR);
                     continue;
                 case 1:
-                    n = ParcelReader.readInt(parcel, innerParcel);
+                    n = SafeParcelReader.readInt(parcel, innerParcel);
                     continue;
             }
         }
         // Fails if the read position is not exactly at the object's end offset.
-        ParcelReader.ensureAtEnd(parcel, validate);
+        SafeParcelReader.ensureAtEnd(parcel, validate);
         return new zaa(n, stringToIntConverter);
     }
 

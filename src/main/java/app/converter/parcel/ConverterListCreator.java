@@ -3,7 +3,7 @@ package app.converter.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.server.converter.StringToIntConverter;
 import com.google.android.gms.common.server.converter.zac;
@@ -16,27 +16,27 @@ import java.util.ArrayList;
 public final class ConverterListCreator implements Parcelable.Creator<StringToIntConverter> {
     @Override
     public final StringToIntConverter createFromParcel(Parcel parcel) {
-        int validate = ParcelReader.validateObjectHeader(parcel);
+        int validate = SafeParcelReader.validateObjectHeader(parcel);
         int n = 0;
         ArrayList arrayList = null;
         while (parcel.dataPosition() < validate) {
-            int innerParcel = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(innerParcel)) {
+            int innerParcel = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(innerParcel)) {
                 default:
-                    ParcelReader.skipUnknownField(parcel, innerParcel);
+                    SafeParcelReader.skipUnknownField(parcel, innerParcel);
                     continue;
                 case 2:
                     // Each list element is decoded with CodeEntryCreator's counterpart,
                     // zac.CREATOR; if field 2 is absent the list passed on stays null.
-                    arrayList = ParcelReader.createTypedList(parcel, innerParcel, zac.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, innerParcel, zac.CREATOR);
                     continue;
                 case 1:
-                    n = ParcelReader.readInt(parcel, innerParcel);
+                    n = SafeParcelReader.readInt(parcel, innerParcel);
                     continue;
             }
         }
         // Field order in the parcel does not matter; only the header's end offset bounds the loop.
-        ParcelReader.ensureAtEnd(parcel, validate);
+        SafeParcelReader.ensureAtEnd(parcel, validate);
         return new StringToIntConverter(n, arrayList);
     }
 

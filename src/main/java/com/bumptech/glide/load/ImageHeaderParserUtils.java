@@ -1,10 +1,10 @@
 package com.bumptech.glide.load;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import stream.RecyclableInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-import buffer.ByteBufferUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
@@ -19,18 +19,18 @@ import java.util.List;
  * restoring the source to its start after each parser so the next one reads from the beginning.
  */
 public final class ImageHeaderParserUtils {
-   public static int getOrientation(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ByteArrayPool arrayPool) throws IOException {
+   public static int getOrientation(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool arrayPool) throws IOException {
       return runOrientationGetter(parsers, new ImageHeaderParserUtils.OrientationGetter() {
          @Override
          public int getOrientation(ImageHeaderParser parser) throws IOException {
-            RecyclableInputStream stream = null;
+            RecyclableBufferedInputStream stream = null;
 
             int orientation;
-            RecyclableInputStream openedStream;
+            RecyclableBufferedInputStream openedStream;
             try {
                // The descriptor is rewound before each parser opens a fresh stream on it, so every
                // parser starts at offset zero.
-               openedStream = new RecyclableInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+               openedStream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
             } catch (Throwable error) {
                // stream is still null here, so this release never runs; only the rewind happens
                // when opening fails.
@@ -69,7 +69,7 @@ public final class ImageHeaderParserUtils {
       });
    }
 
-   public static int getOrientation(List<ImageHeaderParser> parsers, InputStream stream, final ByteArrayPool arrayPool) throws IOException {
+   public static int getOrientation(List<ImageHeaderParser> parsers, InputStream stream, final ArrayPool arrayPool) throws IOException {
       // A null stream yields -1, the same value as "no parser found an orientation".
       if (stream == null) {
          return -1;
@@ -80,7 +80,7 @@ public final class ImageHeaderParserUtils {
          } else {
             // Parsers need mark/reset to be tried one after another; a stream without mark support
             // is wrapped in a pooled buffering stream that adds it.
-            markedStream = new RecyclableInputStream(stream, arrayPool);
+            markedStream = new RecyclableBufferedInputStream(stream, arrayPool);
          }
 
          // Up to 5 MB may be read by a parser before the stream is reset for the next one.
@@ -103,7 +103,7 @@ public final class ImageHeaderParserUtils {
       }
    }
 
-   public static int getOrientation(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ByteArrayPool arrayPool) throws IOException {
+   public static int getOrientation(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ArrayPool arrayPool) throws IOException {
       if (buffer == null) {
          return -1;
       } else {
@@ -116,7 +116,7 @@ public final class ImageHeaderParserUtils {
                } finally {
                   // Rewinding in finally puts the buffer position back to zero whether the parser
                   // returned or threw.
-                  ByteBufferUtils.rewind(buffer);
+                  ByteBufferUtil.rewind(buffer);
                }
 
             }
@@ -141,18 +141,18 @@ public final class ImageHeaderParserUtils {
       return -1;
    }
 
-   public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ByteArrayPool arrayPool) throws IOException {
+   public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool arrayPool) throws IOException {
       return runTypeGetter(parsers, new ImageHeaderParserUtils.TypeGetter() {
          @Override
          public ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
-            RecyclableInputStream stream = null;
+            RecyclableBufferedInputStream stream = null;
 
             ImageHeaderParser.ImageType type;
-            RecyclableInputStream openedStream;
+            RecyclableBufferedInputStream openedStream;
             try {
                // Same per-parser open, read, release and rewind sequence as the descriptor
                // orientation lookup above.
-               openedStream = new RecyclableInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+               openedStream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
             } catch (Throwable error) {
                if (stream != null) {
                   stream.release();
@@ -185,7 +185,7 @@ public final class ImageHeaderParserUtils {
       });
    }
 
-   public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream stream, ByteArrayPool arrayPool) throws IOException {
+   public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream stream, ArrayPool arrayPool) throws IOException {
       // A null stream is treated as an unrecognised image rather than an error.
       if (stream == null) {
          return ImageHeaderParser.ImageType.UNKNOWN;
@@ -194,7 +194,7 @@ public final class ImageHeaderParserUtils {
          if (stream.markSupported()) {
             markedStream = stream;
          } else {
-            markedStream = new RecyclableInputStream(stream, arrayPool);
+            markedStream = new RecyclableBufferedInputStream(stream, arrayPool);
          }
 
          // Up to 5 MB may be read by a parser before the stream is reset for the next one.
@@ -227,7 +227,7 @@ public final class ImageHeaderParserUtils {
                   ImageHeaderParser.ImageType type = parser.getType(buffer);
                   return type;
                } finally {
-                  ByteBufferUtils.rewind(buffer);
+                  ByteBufferUtil.rewind(buffer);
                }
 
             }

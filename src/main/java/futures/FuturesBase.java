@@ -1,0 +1,7 @@
+package futures;
+
+/**
+ * Base of Futures; it adds nothing of its own.
+ */
+abstract class FuturesBase {
+}
