@@ -6,7 +6,7 @@ import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
 import android.view.ViewGroup
-import app.util3.ContextUtils
+import app.util3.getStringResource
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -70,7 +70,7 @@ abstract class AbsNativeAdsWrapper {
     protected abstract suspend fun getMediumAdUnitId(context: Context): String
     protected abstract suspend fun getLowAdUnitId(context: Context): String
     protected open fun getAdUnitId(context: Context, constant: Int): String {
-        return ContextUtils.getStringResource(context, constant)
+        return context.getStringResource(constant)
     }
 
     protected abstract fun loadNativeAd(

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import app.util3.AesUtils
+import app.util3.decrypt
 import nativetemplates.TemplateView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -85,7 +85,7 @@ abstract class NativeAdsWrapper : AbsNativeAdsWrapper() {
                 ""
             } else {
                 // Decryption runs on IO while this main-thread coroutine suspends.
-                async(Dispatchers.IO) { AesUtils.decrypt(key, context.packageName) }.await()
+                async(Dispatchers.IO) { decrypt(key, context.packageName) }.await()
             }
         }
     }

@@ -8,14 +8,14 @@ import android.os.Message
 import android.util.Log
 import android.widget.FrameLayout
 import ads.callback.BannerCallback
-import app.util3.ContextUtils
+import app.util3.getStringResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import r2.i_2
+import com.google.android.gms.ads.AdView
 
 /**
  * Base for a three-tier banner loader: each load tries the high tier, falls back to medium, then
@@ -61,7 +61,7 @@ abstract class AbsBannerWrapper {
                 showAdView(container, adView, args, callback) { error ->
                     Log.e(getLogTag(), "load medium banner failed: $error")
                     // The rejected view is released before the next tier builds its own view.
-                    adView.a()
+                    adView.destroy()
                     sendLoadMessage(context, container, LOAD_LOW_BANNER, args, callback)
                 }
             }
@@ -85,7 +85,7 @@ abstract class AbsBannerWrapper {
             } else {
                 showAdView(container, adView, args, callback) { error ->
                     Log.e(getLogTag(), "load high banner failed: $error")
-                    adView.a()
+                    adView.destroy()
                     sendLoadMessage(context, container, LOAD_MEDIUM_BANNER, args, callback)
                 }
             }
@@ -110,19 +110,19 @@ abstract class AbsBannerWrapper {
             } else {
                 showAdView(container, adView, args, callback) { error ->
                     Log.e(getLogTag(), "load low banner failed: $error")
-                    adView.a()
+                    adView.destroy()
                     callback?.onFailed(error)
                 }
             }
         }
     }
 
-    abstract suspend fun createHighAdView(context: Context): i_2?
-    abstract suspend fun createMediumAdView(context: Context): i_2?
-    abstract suspend fun createLowAdView(context: Context): i_2?
+    abstract suspend fun createHighAdView(context: Context): AdView?
+    abstract suspend fun createMediumAdView(context: Context): AdView?
+    abstract suspend fun createLowAdView(context: Context): AdView?
     abstract fun showAdView(
         container: FrameLayout,
-        adView: i_2,
+        adView: AdView,
         args: Bundle?,
         callback: BannerCallback?,
         failedBlock: (String) -> Unit
@@ -146,7 +146,7 @@ abstract class AbsBannerWrapper {
      * resource.
      */
     open fun getAdUnitId(context: Context, index: Int): String {
-        return ContextUtils.getStringResource(context, index)
+        return context.getStringResource(index)
     }
 
     // Dispatches load requests posted by sendLoadMessage on the main thread.

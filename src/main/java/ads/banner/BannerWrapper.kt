@@ -6,17 +6,17 @@ import android.os.Looper
 import android.text.TextUtils
 import android.widget.FrameLayout
 import ads.callback.BannerCallback
-import app.util3.AesUtils
+import app.util3.decrypt
 import com.google.ads.mediation.admob.AdMobAdapter
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import r2.d_2
-import r2.g_2
-import r2.h_2
-import r2.i_2
-import r2.m_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 
 abstract class BannerWrapper : AbsBannerWrapper() {
     override fun getLogTag(): String {
@@ -28,16 +28,16 @@ abstract class BannerWrapper : AbsBannerWrapper() {
      */
     class BannerAdListener(
         private val container: WeakReference<FrameLayout>,
-        private val adView: i_2,
+        private val adView: AdView,
         private val callback: BannerCallback?,
         private val failedBlock: (String) -> Unit
-    ) : d_2() {
+    ) : AdListener() {
         /**
          * The error text is passed on so the tier's fallback block can log it and move down the
          * chain.
          */
-        override fun f(error: m_2) {
-            super.f(error)
+        override fun onAdFailedToLoad(error: LoadAdError) {
+            super.onAdFailedToLoad(error)
             val err = error.toString()
             failedBlock.invoke(err)
         }
@@ -46,7 +46,7 @@ abstract class BannerWrapper : AbsBannerWrapper() {
          * If the container was collected before the ad arrived, the view is released instead of
          * shown.
          */
-        override fun k() {
+        override fun onAdLoaded() {
             val layout = container.get()
             if (layout != null) {
                 // Clears any placeholder background and earlier banner before adding the new view.
@@ -55,14 +55,14 @@ abstract class BannerWrapper : AbsBannerWrapper() {
                 layout.addView(adView)
                 callback?.onLoaded(adView)
             } else {
-                adView.a()
+                adView.destroy()
             }
         }
     }
 
     override fun showAdView(
         container: FrameLayout,
-        adView: i_2,
+        adView: AdView,
         args: Bundle?,
         callback: BannerCallback?,
         failedBlock: (String) -> Unit,
@@ -84,24 +84,24 @@ abstract class BannerWrapper : AbsBannerWrapper() {
         loadBanner(context, container, args, callback)
     }
 
-    abstract fun getAdSize(context: Context): h_2
+    abstract fun getAdSize(context: Context): AdSize
     /**
      * Returns null when the tier has no id or the id resolves to an empty string.
      */
-    suspend fun createQualityAdView(context: Context, what: Int): i_2? =
+    suspend fun createQualityAdView(context: Context, what: Int): AdView? =
         withContext(Dispatchers.Main) {
             val id = getAdUnitId(context, what)
             if (!TextUtils.isEmpty(id)) {
                 // The stored id is resolved against the package name off the main thread.
                 val realId = async(Dispatchers.Default) {
-                    AesUtils.decrypt(id, context.packageName)
+                    decrypt(id, context.packageName)
                 }.await()
                 if (!TextUtils.isEmpty(realId)) {
-                    val adView = i_2(context)
+                    val adView = AdView(context)
                     adView.setAdSize(getAdSize(context))
                     // The setting must be in place before the unit id is set and the request is
                     // made.
-                    adView.e().a(true)
+                    adView.getVideoController().mute(true)
                     adView.setAdUnitId(realId)
                     return@withContext adView
                 }
@@ -111,16 +111,16 @@ abstract class BannerWrapper : AbsBannerWrapper() {
 
     fun attachAdView(
         container: FrameLayout,
-        adView: i_2,
+        adView: AdView,
         args: Bundle?,
         callback: BannerCallback?,
         failedBlock: (String) -> Unit
     ) {
         val layout = WeakReference(container)
-        val builder = g_2.a_2()
+        val builder = AdRequest.Builder()
         // Extra bundle arguments, when present, are attached as AdMob adapter extras.
-        args?.let { builder.b(AdMobAdapter::class.java, it) }
-        adView.b(builder.g())
+        args?.let { builder.addNetworkExtrasBundle(AdMobAdapter::class.java, it) }
+        adView.loadAd(builder.build())
         // The listener is set after the request call; results arrive later on the main thread.
         adView.setAdListener(BannerAdListener(layout, adView, callback, failedBlock))
     }

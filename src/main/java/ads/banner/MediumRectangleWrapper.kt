@@ -1,8 +1,8 @@
 package ads.banner
 
 import android.content.Context
-import r2.h_2
-import r2.i_2
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 
 /**
  * Uses one fixed size for every tier; only the unit id differs between tiers.
@@ -12,19 +12,19 @@ class MediumRectangleWrapper : BannerWrapper() {
         return MediumRectangleWrapper::class.java.simpleName
     }
 
-    override fun getAdSize(context: Context): h_2 {
-        return h_2.m
+    override fun getAdSize(context: Context): AdSize {
+        return AdSize.MEDIUM_RECTANGLE
     }
 
-    override suspend fun createHighAdView(context: Context): i_2? {
+    override suspend fun createHighAdView(context: Context): AdView? {
         return createQualityAdView(context, LOAD_HIGH_BANNER)
     }
 
-    override suspend fun createMediumAdView(context: Context): i_2? {
+    override suspend fun createMediumAdView(context: Context): AdView? {
         return createQualityAdView(context, LOAD_MEDIUM_BANNER)
     }
 
-    override suspend fun createLowAdView(context: Context): i_2? {
+    override suspend fun createLowAdView(context: Context): AdView? {
         return createQualityAdView(context, LOAD_LOW_BANNER)
     }
 }

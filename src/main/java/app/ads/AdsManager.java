@@ -35,14 +35,14 @@ import ads.banner.MediumRectangleWrapper;
 
 import app.ads.appopen.GoogleAppOpenAdsWrapper;
 import app.ads.listener.ActivityLifecycleAdapter;
-import app.ads.listener.AdHost;
-import app.ads.listener.AdsCallback;
-import app.ads.listener.AppOpenAdListener;
-import app.ads.listener.BannerCallback;
+import host.AdHost;
+import app.callbacks.AdsCallback;
+import app.ads.callback.LoadCallback;
+import ads.callback.BannerCallback;
 import app.ads.listener.FullScreenListener;
 import app.ads.listener.InitializationListener;
-import app.ads.listener.InterstitialLoadListener;
-import app.ads.listener.RewardedAdListener;
+import app.listener.InterstitialLoadListener;
+import app.callbacks.RewardedAdCallback;
 import app.ads.manager.AdPreloadManager;
 import app.ads.manager.RewardedInterstitialWrapper;
 import app.ads.video.DefaultVideoAdsWrapper;
@@ -152,8 +152,8 @@ public class AdsManager implements LifecycleEventObserver {
         showAppOpenAdWithListener(activity, null);
     }
 
-    public void showAppOpenAdWithListener(Activity activity, AppOpenAdListener listener) {
-        appOpenAds.show(activity, listener);
+    public void showAppOpenAdWithListener(Activity activity, LoadCallback listener) {
+        appOpenAds.requestAppOpenAd(activity, listener);
     }
 
     /**
@@ -197,7 +197,7 @@ public class AdsManager implements LifecycleEventObserver {
             boolean isExcludedActivity = false;
 
             if (activity.getApplication() instanceof AdHost) {
-                List<Class<? extends Activity>> excludedActivities = ((AdHost) activity.getApplication()).getExcludedActivities();
+                List<Class<? extends Activity>> excludedActivities = ((AdHost) activity.getApplication()).getMainActivities();
                 for (Class<? extends Activity> excludedActivity : excludedActivities) {
                     // isInstance also matches subclasses of an excluded activity.
                     if (excludedActivity.isInstance(activity)) {
@@ -414,7 +414,7 @@ public class AdsManager implements LifecycleEventObserver {
     /**
      * Shows a rewarded ad if available.
      */
-    public boolean showRewardedAd(Activity activity, RewardedAdListener listener) {
+    public boolean showRewardedAd(Activity activity, RewardedAdCallback listener) {
         if (initialized != null && !initialized.get()) {
             return false;
         }

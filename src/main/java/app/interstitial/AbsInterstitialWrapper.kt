@@ -6,7 +6,7 @@ import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
 import app.listener.InterstitialLoadListener
-import app.util3.ContextUtils
+import app.util3.getStringResource
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -81,7 +81,7 @@ abstract class AbsInterstitialWrapper {
      * @return unit id
      */
     open fun getAdUnitId(context: Context, quality: Int): String {
-        return ContextUtils.getStringResource(context, quality)
+        return context.getStringResource(quality)
     }
 
 
@@ -159,12 +159,12 @@ abstract class AbsInterstitialWrapper {
             // gets the error.
             if (TextUtils.isEmpty(adUnitId)) {
                 isLoading = false
-                listener?.onError("Empty id")
+                listener?.onFailed("Empty id")
                 return@launch
             }
             loadAd(context, adUnitId, listener) {
                 isLoading = false
-                listener?.onError(it)
+                listener?.onFailed(it)
             }
         }
     }

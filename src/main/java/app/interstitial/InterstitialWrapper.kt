@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.text.TextUtils
-import app.listener.FullScreenListener
+import app.ads.listener.FullScreenListener
 import app.listener.InterstitialLoadListener
-import app.util3.AesUtils
+import app.util3.decrypt
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -56,7 +56,7 @@ abstract class InterstitialWrapper : AbsInterstitialWrapper() {
                 // Decryption runs on the IO dispatcher, with the package name as the second
                 // argument.
                 return@withContext async(Dispatchers.IO) {
-                    AesUtils.decrypt(id, context.packageName)
+                    decrypt(id, context.packageName)
                 }.await()
             }
         }
@@ -82,7 +82,7 @@ abstract class InterstitialWrapper : AbsInterstitialWrapper() {
                 // Storing the ad is what makes isInterstitialLoaded return true.
                 this@InterstitialWrapper.interstitialAd = interstitialAd
                 isLoading = false
-                listener?.onAdLoaded()
+                listener?.onLoaded()
             }
 
 
@@ -123,7 +123,7 @@ abstract class InterstitialWrapper : AbsInterstitialWrapper() {
     ) : FullScreenContentCallback() {
         override fun onAdShowedFullScreenContent() {
             super.onAdShowedFullScreenContent()
-            listener?.onAdShown()
+            listener?.onAdShowed()
         }
 
         override fun onAdDismissedFullScreenContent() {
@@ -137,7 +137,7 @@ abstract class InterstitialWrapper : AbsInterstitialWrapper() {
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             super.onAdFailedToShowFullScreenContent(adError)
             wrapper.interstitialAd = null
-            listener?.onFailed(adError.toString())
+            listener?.onAdFailedToShow(adError.toString())
         }
     }
 }

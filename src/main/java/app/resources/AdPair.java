@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import app.util3.ContextUtils;
 
-import adview.AdBanner;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Holds an ad together with the container that shows it, so both are released together.
@@ -14,9 +14,9 @@ public class AdPair {
 
     public final FrameLayout layout;
 
-    public final AdBanner ad;
+    public final AdView ad;
 
-    public AdPair(FrameLayout layout, AdBanner ad) {
+    public AdPair(FrameLayout layout, AdView ad) {
         this.layout = layout;
         this.ad = ad;
     }

@@ -24,11 +24,11 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import adview.AdBanner;
+import com.google.android.gms.ads.AdView;
 
-import adcallbacks.AdsCallback;
-import adcallbacks.BannerCallback;
-import adcallbacks.InterstitialLoadListener;
+import app.callbacks.AdsCallback;
+import ads.callback.BannerCallback;
+import app.listener.InterstitialLoadListener;
 
 /**
  * Lazy singleton that loads ads and rotates promoted app listings across the registered views. Its
@@ -48,7 +48,7 @@ public class AdsController {
      */
     public final HashMap<String, List<AdPair>> pairsByActivity = new HashMap<>();
     public final String logTag = "AdsController";
-    public AdBanner currentAd;
+    public AdView currentAd;
 
     public AppListing[] ads;
     public int index = 0;
@@ -129,10 +129,10 @@ public class AdsController {
         try {
             AdsManager.getInstance().loadRewardedAdWithListener(application.get(), new AdsCallback() {
                 @Override
-                public void onLoaded() {
+                public void onAdLoaded() {
                 }
                 @Override
-                public void onFailed(String reason) {
+                public void onAdLoadFailed(String reason) {
                     AdsManager.getInstance().loadRewardedAd(application.get());
                 }
             });
@@ -196,7 +196,7 @@ public class AdsController {
         try {
             AdsManager.getInstance().loadNativeAd(context.get(),layout,new BannerCallback(){
                 @Override
-                public void onLoaded(AdBanner ad) {
+                public void onLoaded(AdView ad) {
                     // Files the ad under the class name of the context, so destroyAdsForKey can
                     // release it later.
                     String clazz = context.get().getClass().getName();
@@ -228,7 +228,7 @@ public class AdsController {
         try {
             AdsManager.getInstance().loadBannerAd(context.get(),layout,new BannerCallback(){
                 @Override
-                public void onLoaded(AdBanner ad) {
+                public void onLoaded(AdView ad) {
                     // Keeps only the most recent banner in currentAd. Earlier banners stay
                     // reachable through pairsByActivity.
                     currentAd = ad;
@@ -267,12 +267,12 @@ public class AdsController {
             // Views tagged with Boolean "true" get a resized icon
             if (appCompatImageView.getTag() == Boolean.valueOf("true")) {
                 Glide.with(this.application.get())
-                        .s(adListingApp.iconRes)
-                        .Z((int) dpToPx(120))
-                        .e()
+                        .load(adListingApp.iconRes)
+                        .override((int) dpToPx(120))
+                        .centerCrop()
                         .into(appCompatImageView);
             } else {
-                Glide.with(this.application.get()).s(adListingApp.iconRes).into(appCompatImageView);
+                Glide.with(this.application.get()).load(adListingApp.iconRes).into(appCompatImageView);
             }
         }
     }

@@ -1,10 +1,12 @@
+@file:JvmName("ContextUtils")
+
 package app.util3
 
 import android.app.Application
 import android.content.Context
 import android.widget.FrameLayout
-import app.ads.AdHost
-import app.banner.AdBanner
+import com.google.android.gms.ads.AdView as AdBanner
+import host.AdHost
 
 internal fun Context.clearAdContainer(container: FrameLayout?, banner: AdBanner?) {
     banner?.destroy()

@@ -7,8 +7,8 @@ import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
 import app.ads.callback.LoadCallback
-import app.util3.AesUtils
-import app.util3.ContextUtils
+import app.util3.decrypt
+import app.util3.getStringResource
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ abstract class AbsAppOpenAdsWrapper() : AppOpenAdsWrapper {
 
     var scope = WrapperScope() as CoroutineScope
 
-    protected var isLoading: Boolean = false
+    private var isLoading: Boolean = false
     private var isShowing: Boolean = false
 
     /**
@@ -91,7 +91,7 @@ abstract class AbsAppOpenAdsWrapper() : AppOpenAdsWrapper {
     abstract suspend fun getLowQualityAdUnitId(context: Context): String
 
     protected open fun getAdUnitId(context: Context, rStringId: Int): String {
-        return ContextUtils.getStringResource(context, rStringId)
+        return context.getStringResource(rStringId)
     }
 
     /**
@@ -107,7 +107,7 @@ abstract class AbsAppOpenAdsWrapper() : AppOpenAdsWrapper {
             // Decryption runs off the main thread with the package name as key input; its result
             // is awaited before returning to Main.
             val loadId = async(Dispatchers.IO) {
-                AesUtils.decrypt(encrypted, context.packageName)
+                decrypt(encrypted, context.packageName)
             }
             return@withContext loadId.await()
         }

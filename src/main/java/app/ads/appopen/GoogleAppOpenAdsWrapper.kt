@@ -3,8 +3,9 @@ package app.ads.appopen
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
-import app.ads.callback.FullScreenListener
+import app.ads.listener.FullScreenListener
 import app.ads.callback.LoadCallback
+import com.game.ai2048.R
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -41,7 +42,7 @@ class GoogleAppOpenAdsWrapper() : AbsAppOpenAdsWrapper() {
                     setShowing(false)
                     appOpenAd = null
 
-                    listener?.onDismissed()
+                    listener?.onAdDismissed()
                 }
 
                 override fun onAdFailedToShowFullScreenContent(error: AdError) {
@@ -49,12 +50,12 @@ class GoogleAppOpenAdsWrapper() : AbsAppOpenAdsWrapper() {
                     setShowing(false)
                     appOpenAd = null
 
-                    listener?.onError(error.toString())
+                    listener?.onAdFailedToShow(error.toString())
                 }
 
                 override fun onAdShowedFullScreenContent() {
                     super.onAdShowedFullScreenContent()
-                    listener?.onShown()
+                    listener?.onAdShowed()
                 }
             }
 

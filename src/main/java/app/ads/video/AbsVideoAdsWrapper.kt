@@ -5,14 +5,14 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
-import app.ads.AdsCallback
+import app.callbacks.AdsCallback
 import app.util3.getStringResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import M2.c_2
+import com.google.android.gms.ads.rewarded.RewardedAd
 import kotlin.coroutines.CoroutineContext
 
 internal abstract class AbsVideoAdsWrapper {
@@ -20,7 +20,7 @@ internal abstract class AbsVideoAdsWrapper {
         override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
     }
 
-    var listener: c_2? = null
+    var listener: RewardedAd? = null
 
     open val isLoaded: Boolean
         get() = listener != null
@@ -93,11 +93,11 @@ internal abstract class AbsVideoAdsWrapper {
             val id = fetchLowQualityId(context)
             if (TextUtils.isEmpty(id)) {
                 isLoading = false
-                listener?.onError("Empty id")
+                listener?.onAdLoadFailed("Empty id")
             } else {
                 loadAd(context, id, listener) {
                     isLoading = false
-                    listener?.onError(it)
+                    listener?.onAdLoadFailed(it)
                 }
             }
         }
