@@ -17,14 +17,12 @@ public final class AdStandIn {
     /** Unit ids whose requests fail to load. Nothing in the app fills it; only a test's own call. */
     public static final Set<String> failingUnitIds = new HashSet<>();
 
-    private static final Handler main = new Handler(Looper.getMainLooper());
-
     private AdStandIn() {
     }
 
     /** Loads for a non-empty unit id that is not failing, else reports a load error. */
     public static void load(String unitId, Runnable loaded, Consumer<LoadAdError> failed) {
-        main.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (unitId == null || unitId.isEmpty()) {
                 failed.accept(new LoadAdError(1, "Invalid ad unit id"));
             } else if (failingUnitIds.contains(unitId)) {
@@ -37,6 +35,7 @@ public final class AdStandIn {
 
     /** A shown full-screen ad: shown, the reward if any, then dismissed. */
     public static void show(Supplier<FullScreenContentCallback> callback, Runnable reward) {
+        Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> {
             if (callback.get() != null) callback.get().onAdShowedFullScreenContent();
         });
