@@ -41,9 +41,9 @@ public class ActivityCleaner {
             ((TextView) view.findViewById(ViewIds.tv_loading_text)).setText(loadingText);
             
             AlertDialog.Builder builder = new AlertDialog.Builder(context.get(), StyleIds.Dialog_Theme_Base);
-            builder.j(view);
-            builder.d(true);
-            dialog = builder.a();
+            builder.setView(view);
+            builder.setCancelable(true);
+            dialog = builder.create();
             
             Window window = dialog.getWindow();
             if (window != null) {

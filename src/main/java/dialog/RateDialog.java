@@ -59,7 +59,7 @@ public class RateDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        K0(true);
+        setCancelable(true);
         setStyle(0, StyleIds.Dialog_Theme_Exit);
     }
     
@@ -83,7 +83,7 @@ public class RateDialog extends DialogFragment {
     }
     
     private void configureWindow() {
-        final Dialog dialog = D0();
+        final Dialog dialog = getDialog();
         
         if (dialog == null) return;
         
@@ -117,8 +117,8 @@ public class RateDialog extends DialogFragment {
     }
     
     private void onLaterClicked(View view) {
-        B0();
-        // The exit is reported 350 ms after B0, and notifyExit calls the listener unchecked, so it
+        dismiss();
+        // The exit is reported 350 ms after dismiss, and notifyExit calls the listener unchecked, so it
         // must still be set then.
         new Handler().postDelayed(this::notifyExit, 350);
     }
@@ -133,7 +133,7 @@ public class RateDialog extends DialogFragment {
         if (listener != null) {
             if (rating >= RATING_THRESHOLD) {
                 listener.onRated();
-                B0();
+                dismiss();
             } else {
                 // Hiding the bar and both buttons keeps a second submit from firing during the
                 // 1000 ms wait.
@@ -147,24 +147,24 @@ public class RateDialog extends DialogFragment {
     }
     
     private void dismissAndNotifyCancel() {
-        B0();
+        dismiss();
         listener.onRatingDismissed();
     }
     
     /**
-     * exitMode and the listener are set before O0, so onCreateView and the click handlers see
+     * exitMode and the listener are set before show, so onCreateView and the click handlers see
      * them.
      */
     public static void show(FragmentManager mFragmentManager, boolean exitMode, RateExitListener listener) {
         final RateDialog rateExitDialog = new RateDialog();
         rateExitDialog.exitMode = exitMode;
         rateExitDialog.setListener(listener);
-        rateExitDialog.O0(mFragmentManager, TAG);
+        rateExitDialog.show(mFragmentManager, TAG);
     }
     
     @Override
-    public void B0() {
-        super.B0();
+    public void dismiss() {
+        super.dismiss();
     }
     
     public final void notifyExit() {

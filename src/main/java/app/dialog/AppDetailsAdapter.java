@@ -47,7 +47,7 @@ public class AppDetailsAdapter extends RecyclerView.Adapter<AppDetailsAdapter.Ap
         items.addAll(newItems);
         // Notifies the item range from 0 to the new count; items beyond that count, left over from
         // a longer old list, are not part of this notification.
-        i(0, getItemCount());
+        notifyItemRangeChanged(0, getItemCount());
     }
 
     public static class AppDetailsViewHolder extends RecyclerView.ViewHolder {

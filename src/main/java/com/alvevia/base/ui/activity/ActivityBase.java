@@ -1,22 +1,22 @@
 package com.alvevia.base.ui.activity;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import compat.PermissionChecker;
 
-import insets.WindowInsetsCompat;
-import insets.WindowInsetsControllerCompat;
-import insets.WindowInsetsControllerFactory;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import app.launcher.ActivityResultCallback;
-import launcher.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import app.util.ActivityStack;
 import app.util.AppConfig;
 import app.util.NotificationPermissionHelper;
 
-import contract.RequestPermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import cleanup.ActivityCleaner;
+import dialog.ActivityCleaner;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -115,7 +115,7 @@ public abstract class ActivityBase<T extends ViewBinding> extends AppCompatActiv
     }
 
     public void hideStatusNavigationBar() {
-        final WindowInsetsControllerCompat windowInsets = WindowInsetsControllerFactory.create(getWindow(), getWindow().getDecorView());
+        final WindowInsetsControllerCompat windowInsets = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
         // Hides both status and navigation bars together.
         WindowInsetsControllerCompat controller =  windowInsets;
         controller.hide(WindowInsetsCompat.Type.systemBars());
@@ -208,8 +208,8 @@ public abstract class ActivityBase<T extends ViewBinding> extends AppCompatActiv
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // ActivityCleaner.clean is called before the activity leaves the stack.
-        ActivityCleaner.clean();
+        // ActivityCleaner.dismissLoading is called before the activity leaves the stack.
+        ActivityCleaner.dismissLoading();
         ActivityStack.getInstance().remove(this);
     }
 
@@ -256,7 +256,7 @@ public abstract class ActivityBase<T extends ViewBinding> extends AppCompatActiv
             return;
 
         permissionRequestCode = requestCode;
-        if (NotificationPermissionHelper.isGranted(this)) {
+        if (!NotificationPermissionHelper.isGranted(this)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // On API 33+ this asks for POST_NOTIFICATIONS at runtime; the result goes to
                 // permissionLauncher.
@@ -283,7 +283,7 @@ public abstract class ActivityBase<T extends ViewBinding> extends AppCompatActiv
     }
 
     public WindowInsetsControllerCompat showStatusNavigationBar() {
-        final WindowInsetsControllerCompat windowInsets = WindowInsetsControllerFactory.create(getWindow(), getWindow().getDecorView());
+        final WindowInsetsControllerCompat windowInsets = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
         windowInsets.show(WindowInsetsCompat.Type.systemBars());
         return windowInsets;
     }
@@ -293,7 +293,7 @@ public abstract class ActivityBase<T extends ViewBinding> extends AppCompatActiv
      * requires.
      */
     public ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
-            new RequestPermissionContract(), new ActivityResultCallback<Boolean>() {
+            new ActivityResultContracts.RequestPermission(), new ActivityResultCallback<Boolean>() {
                 @Override
                 public void onActivityResult(Boolean aBoolean) {
                     // Boolean is auto-unboxed; a null result would throw NullPointerException.

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import catalog.LayoutIds;
-import catalog.ViewIds;
+import app.catalog.ViewIds;
 
 /**
  * Binds the views of the dialog_apps_details layout; every field is non-null once bind returns,

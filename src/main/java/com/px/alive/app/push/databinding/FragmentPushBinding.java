@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import catalog.LayoutIds;
-import catalog.ViewIds;
+import app.catalog.ViewIds;
 
 /**
  * Binds the fragment_push layout, which ActivityPush also uses as its content view; bind either
