@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 public class PopupHelper {
 
     public final PopupWindow popupWindow;
-    public final float dimAmount;
+    private final float dimAmount;
 
     PopupHelper(PopupWindow popupWindow, float dimAmount) {
         this.popupWindow = popupWindow;
