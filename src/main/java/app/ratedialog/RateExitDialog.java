@@ -31,7 +31,7 @@ import com.px.alive.app.push.databinding.DialogAppsDetailsBinding;
 
 import java.lang.reflect.Field;
 
-import app.ads.AdBanner;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Bottom-anchored full-width rating dialog that shows either an ad banner or an app promo card in
@@ -41,7 +41,7 @@ public class RateExitDialog extends DialogFragment {
 
     public static final String TAG = "f";
     public DialogLayoutRateExitAppBinding binding;
-    public AdBanner bannerView;
+    public AdView bannerView;
     public RateListener listener;
     public AppListing appInfo;
     public boolean exitMode = true;
@@ -61,16 +61,17 @@ public class RateExitDialog extends DialogFragment {
      * tolerates a saved state
      * */
     public static RateExitDialog show(FragmentManager fragmentManager,
-      boolean exitMode, AdBanner bannerView, RateListener listener) {
+      boolean exitMode, AdView bannerView, RateListener listener) {
         RateExitDialog dialog = new RateExitDialog();
         dialog.bannerView = bannerView;
         dialog.exitMode = exitMode;
+        dialog.appInfo = AdsController.getInstance().getAdSlots()[AdsController.getInstance().index];
         dialog.setListener(listener);
 
         try {
             // A normal show throws IllegalStateException once the manager has saved state; that
             // case falls back to the loss-tolerant path.
-            dialog.O0(fragmentManager, TAG);
+            dialog.show(fragmentManager, TAG);
         } catch (IllegalStateException ignored) {
             dialog.showAllowingStateLoss(fragmentManager, TAG);
         }
@@ -78,8 +79,8 @@ public class RateExitDialog extends DialogFragment {
     }
 
     @Override
-    public void B0() {
-        super.B0();
+    public void dismiss() {
+        super.dismiss();
         binding.bannerLayout.removeAllViews();
     }
 
@@ -126,7 +127,7 @@ public class RateExitDialog extends DialogFragment {
     public final void configureWindow() {
         // Called from onCreateView, so the dialog may not exist yet; in that case the window setup
         // is skipped.
-        Dialog dialog = D0();
+        Dialog dialog = getDialog();
         if (dialog == null) return;
 
         Window window = dialog.getWindow();
@@ -146,7 +147,7 @@ public class RateExitDialog extends DialogFragment {
 
     public final void finishThanks() {
         // The listener is told only after dismissal has been requested.
-        B0();
+        dismiss();
         if (listener != null) listener.onThanksFinished();
     }
 
@@ -155,7 +156,7 @@ public class RateExitDialog extends DialogFragment {
     }
 
     public final void onLaterClicked(View v) {
-        B0();
+        dismiss();
         if (listener != null) listener.onCancel();
     }
 
@@ -174,7 +175,7 @@ public class RateExitDialog extends DialogFragment {
         try {
             // Sets the dialog's shown state fields so the fragment behaves as shown; a missing
             // field is only logged, and the transaction still runs.
-            Field fieldD = DialogFragment.class.getDeclaredField("u0");
+            Field fieldD = DialogFragment.class.getDeclaredField("mDismissed");
             fieldD.setAccessible(true);
             fieldD.set(this, false);
         } catch (NoSuchFieldException | IllegalAccessException e) {
@@ -182,18 +183,18 @@ public class RateExitDialog extends DialogFragment {
         }
 
         try {
-            Field fieldE = DialogFragment.class.getDeclaredField("v0");
+            Field fieldE = DialogFragment.class.getDeclaredField("mShownByMe");
             fieldE.setAccessible(true);
             fieldE.set(this, true);
         } catch (NoSuchFieldException | IllegalAccessException e) {
             e.printStackTrace();
         }
 
-        FragmentTransaction ft = manager.p();
+        FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
         // Committed without the state check the normal show performs, so this transaction may be
         // lost if the state is restored.
-        ft.h();
+        ft.commitAllowingStateLoss();
     }
 
     // View inflations
@@ -202,7 +203,7 @@ public class RateExitDialog extends DialogFragment {
           // Nothing is added when the condition holds or the fragment is detached.
           if (AdsController.getInstance()
               .condition
-              .isMet() ||
+              .shouldSkip() ||
               getContext() == null) return;
 
           if (bannerView != null) {
@@ -251,8 +252,8 @@ public class RateExitDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        K0(true);
-        M0(STYLE_NORMAL, StyleRes.Dialog_Theme_Exit);
+        setCancelable(true);
+        setStyle(STYLE_NORMAL, StyleRes.Dialog_Theme_Exit);
     }
 
     @Override
