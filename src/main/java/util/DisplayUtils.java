@@ -1,11 +1,10 @@
 package util;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.net.Uri;
+
+import app.resources.AdsController;
 
 /**
  * Screen sizes, dp conversion, night mode and the store listing of an app.
@@ -33,13 +32,6 @@ public final class DisplayUtils {
      * Opens the app's store listing, in the web store when no store app is installed.
      */
     public static void openAppStore(Context context, String packageName) {
-        try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName))
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName))
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        }
+        AdsController.getInstance().openStoreListing(context, packageName);
     }
 }

@@ -6,7 +6,8 @@ import android.graphics.RectF
 import android.os.Looper.getMainLooper
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.fragment.app.FragmentActivity
+import com.game.ai2048.R
+import com.game.ai2048.ui.PlaneActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,13 +23,12 @@ import java.util.Random
 @RunWith(RobolectricTestRunner::class)
 class GamePlaneFragmentTest {
 
-    private fun host(): Pair<ActivityController<FragmentActivity>, PlaneView> {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val fragment = GamePlaneFragment()
-        controller.get().supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, fragment).commitNow()
+    /** Settings > Plane War: PlaneActivity puts the game in its container. */
+    private fun host(): Pair<ActivityController<PlaneActivity>, PlaneView> {
+        val controller = Robolectric.buildActivity(PlaneActivity::class.java).setup()
         shadowOf(getMainLooper()).idle()
-        return controller to fragment.requireView() as PlaneView
+        val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.fragment_container)
+        return controller to (fragment as GamePlaneFragment).requireView() as PlaneView
     }
 
     private fun touch(view: PlaneView, action: Int, x: Float, y: Float) {
@@ -88,6 +88,10 @@ class GamePlaneFragmentTest {
     fun pauseStopsTheLoop() {
         val (controller, view) = host()
         val game = view.game
+        // Enemies come down at the left edge, out of the line of fire.
+        game.random = object : Random() {
+            override fun nextFloat() = 0f
+        }
         controller.pause()
         pass(5000)
         assertTrue(game.enemies.isEmpty() && game.bullets.isEmpty())
