@@ -36,7 +36,7 @@ class LauncherFragment : BaseBindingFragment<FragmentLauncherBinding>() {
         // Any exception is swallowed, for example when the fragment is detached or hosted outside
         // MainActivity.
         try {
-            (activity as MainActivity).showMainScreen()
+            (activity as MainActivity).showHome()
         } catch (e: Exception) {}
     }
 
@@ -81,7 +81,7 @@ class LauncherFragment : BaseBindingFragment<FragmentLauncherBinding>() {
         // The checkbox is checked again before consent is saved and the main screen is opened.
         if (binding.privacyCb.isChecked) {
             AppConfig.setAgreePrivacy(true)
-            (requireActivity() as MainActivity).showMainScreen()
+            (requireActivity() as MainActivity).showHome()
         }
     }
 

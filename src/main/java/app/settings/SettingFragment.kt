@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.catalog.AppListing
 import app.dialog.AppDetailsPopup
-import app.gate.ActionGate
-import app.rating.RateDialog
+import util.ActionGate
+import dialog.RateDialog
 import app.resources.AdsController
 import app.resources2.BannerAdLoader
 import app.util.ActivityStack
@@ -160,10 +160,10 @@ class SettingFragment : Fragment() {
     }
     
     private fun onSquareNumClick(view: View) {
-        ActionGate.guard(requireActivity(), {
+        ActionGate.runAfterAd(requireActivity(), {
             val mainActivity = activity as? MainActivity
             if (mainActivity != null) {
-                mainActivity.showFragment(SquareNumFragment())
+                mainActivity.replaceFragment(SquareNumFragment())
             }
         })
     }
@@ -194,8 +194,8 @@ class SettingFragment : Fragment() {
         val listing = AppListing.VoiceChanger
         // Prefers an installed ".pro" variant, then the regular package. The details popup only
         // shows when neither can be launched.
-        if (!launchPackage(listing.applicationId + ".pro")) {
-            if (!launchPackage(listing.applicationId)) {
+        if (!launchPackage(listing.packageName + ".pro")) {
+            if (!launchPackage(listing.packageName)) {
                 // Weak references let the popup hold the activity and root view without keeping
                 // them alive after this fragment goes away.
                 val activityReference = WeakReference(activity)
@@ -207,8 +207,8 @@ class SettingFragment : Fragment() {
     
     private fun onVolumeBoosterClick(view: View) {
         val listing = AppListing.VolumeLoudness
-        if (!launchPackage(listing.applicationId + ".pro")) {
-            if (!launchPackage(listing.applicationId)) {
+        if (!launchPackage(listing.packageName + ".pro")) {
+            if (!launchPackage(listing.packageName)) {
                 val activityReference = WeakReference(activity)
                 val rootViewReference = WeakReference(binding.root)
                 AppDetailsPopup(activityReference, rootViewReference).showWithAds(listing, AppConfig.isAppPro())
@@ -217,7 +217,7 @@ class SettingFragment : Fragment() {
     }
     
     private fun onPlaneWarClick(view: View) {
-        ActionGate.guard(requireActivity(), {
+        ActionGate.runAfterAd(requireActivity(), {
             startActivity(Intent(requireActivity(), PlaneActivity::class.java))
         })
     }
@@ -269,13 +269,13 @@ class SettingFragment : Fragment() {
         return false
     }
     
-    class SettingCallback(val isExit: Boolean, val fragment: SettingFragment) : RateDialog.Callback {
-        override fun onDismiss() {
+    class SettingCallback(val isExit: Boolean, val fragment: SettingFragment) : RateDialog.RateExitListener {
+        override fun onRatingDismissed() {
             if (isExit) {
                 ActivityStack.getInstance().finishAll()
             }
         }
-        override fun onConfirm() {
+        override fun onRated() {
             // Runs before finishAll so the store is opened while this fragment's context is still
             // attached.
             StoreLauncher.rate(fragment.requireContext())
@@ -283,7 +283,7 @@ class SettingFragment : Fragment() {
                 ActivityStack.getInstance().finishAll()
             }
         }
-        override fun onCancel() {
+        override fun onExit() {
             if (isExit) {
                 ActivityStack.getInstance().finishAll()
             }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import app.ads.AdsManager
 import app.callbacks.AdsCallback
 import app.callbacks.RewardedAdCallback
-import app.loading.ActivityCleaner
+import dialog.ActivityCleaner
 import app.resources.AdsController
 import app.resources2.BannerAdLoader
 import app.util.AppConfig
@@ -48,7 +48,7 @@ class SquareNumFragment : Fragment() {
     }
 
     private fun initAds() {
-        if (!AppConfig.isAppPro) {
+        if (!AppConfig.isAppPro()) {
             BannerAdLoader.getInstance()
                 .loadBanner(binding.adsLayout,binding.adsButton)
         }
@@ -109,7 +109,7 @@ class SquareNumFragment : Fragment() {
      * 解锁成功回调：清除锁定，刷新 UI，再次拉取广告
      */
     private fun onUnlockSuccess() {
-        ActivityCleaner.hideLoading()
+        ActivityCleaner.dismissLoading()
         // This only stores the unlock and turns the button back to "start". The player must tap
         // again to begin.
         relockBoard(boardSize)
@@ -124,7 +124,7 @@ class SquareNumFragment : Fragment() {
     }
 
     private fun onUnlockFailure() {
-        ActivityCleaner.hideLoading()
+        ActivityCleaner.dismissLoading()
         Toast.makeText(
             requireActivity(),
             R.string.ad_failed_ask_again,
@@ -135,7 +135,7 @@ class SquareNumFragment : Fragment() {
 
     private fun isLocked(size: Int): Boolean {
         // Pro users never see a locked size, whatever is stored.
-        return !AppConfig.isAppPro && GameConfig.isBoardLocked(context, size)
+        return !AppConfig.isAppPro() && GameConfig.isBoardLocked(context, size)
     }
 
     /**
@@ -146,7 +146,7 @@ class SquareNumFragment : Fragment() {
         onSuccess: () -> Unit,
         onFailure: (() -> Unit)?
     ) {
-        if (AppConfig.isAppPro) {
+        if (AppConfig.isAppPro()) {
             onSuccess()
             return
         }
@@ -256,7 +256,7 @@ class SquareNumFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (!AppConfig.isAppPro) {
+        if (!AppConfig.isAppPro()) {
             // Releases the banner views registered for non-Pro users, matching initAds.
             AdsController.getInstance().unregisterViews(binding.adsLayout,binding.adsButton)
         }
@@ -274,7 +274,7 @@ class SquareNumFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         paused = true
-        ActivityCleaner.hideLoading()
+        ActivityCleaner.dismissLoading()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

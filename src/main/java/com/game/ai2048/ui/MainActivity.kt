@@ -265,7 +265,7 @@ class MainActivity : ActivityBase<ActivityMainBinding>(), AdGate {
     fun showHome() {
         exitFullScreen()
         hideBottomNavigation()
-        Game2048Fragment.factory.show2(supportFragmentManager, R.id.fragment_container, AppConfig.isAppPro())
+        Game2048Fragment.Factory.show2(supportFragmentManager, R.id.fragment_container, AppConfig.isAppPro())
         binding.toolbarLayout.visibility = View.VISIBLE
         if (!AppConfig.isAppPro()) {
             // This re-enables the app-open ads that initAds and onDestroy turn off, for non-pro
