@@ -61,9 +61,9 @@ class SettingFragment : Fragment() {
     
     private fun refreshValues() {
         val settings = GameConfig.config.settings()
-        binding.btnSquareNum.setSubtitle("${settings.boardSize()}x${settings.boardSize()}")
-        binding.btnShowAi.setSelected(settings.showAi())
-        binding.btnShowCheat.setSelected(settings.showCheat())
+        binding.btnSquareNum.setSubtitle("${settings.getBoardSize()}x${settings.getBoardSize()}")
+        binding.btnShowAi.setSelected(settings.isAiUnlocked)
+        binding.btnShowCheat.setSelected(settings.isCheatUnlocked)
         
         val addTile = settings.addTileCount()
         // The seek bar is zero-based and the tile count starts at 1, so position 0 means one added

@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import app.game.ads.AdGate
-import app.game.ads.R
+import gate.AdGate
+import com.game.ai2048.R
 import com.lib.game2048.GameConfig
 import com.lib.game2048.GameController
 import com.lib.game2048.databinding.FragmentGame2048Binding
@@ -54,7 +54,7 @@ class Game2048Fragment : Fragment() {
             // zero count is sent to an ad.
             if (isPro) {
                 // 付费用户
-                if (settings.isUndoFree) {
+                if (settings.isUndoLimited()) {
                     // 免费回退：有剩余次数时回退
                     if (gameView.controller.getUndoCount() > 0) {
                         gameView.controller.undo()
@@ -65,7 +65,7 @@ class Game2048Fragment : Fragment() {
                 }
             } else {
                 // 免费用户
-                if (settings.isUndoFree) {
+                if (settings.isUndoLimited()) {
                     // 免费回退：有剩余次数时回退
                     if (gameView.controller.getUndoCount() > 0) {
                         gameView.controller.undo()
@@ -77,7 +77,7 @@ class Game2048Fragment : Fragment() {
                         gameView.controller.undo()
                     } else {
                         // 次数用完，显示广告
-                        listener?.showUndoAd {
+                        listener?.onUndo {
                             // 广告观看完成，增加回退次数
                             addUndoTimes()
                         }
@@ -93,7 +93,7 @@ class Game2048Fragment : Fragment() {
                 gameView.controller.cheat()
             } else {
                 // 免费用户显示激励广告，观看完成后执行Cheat
-                listener?.showCheatAd {
+                listener?.onCheat {
                     applyCheat()
                 }
             }
@@ -106,7 +106,7 @@ class Game2048Fragment : Fragment() {
                 gameView.controller.ai()
             } else {
                 // 免费用户显示激励广告，观看完成后执行AI
-                listener?.showAiAd {
+                listener?.onRunAi {
                     applyAi()
                 }
             }
@@ -156,7 +156,7 @@ class Game2048Fragment : Fragment() {
                 val settings = GameConfig.settings
                 if (isPro) {
                     // 付费用户
-                    if (settings.isUndoFree) {
+                    if (settings.isUndoLimited()) {
                         // 免费回退：始终显示次数
                         binding.undoBadgeView.isVisible = true
                         binding.undoBadgeView.setValue(count)
@@ -166,7 +166,7 @@ class Game2048Fragment : Fragment() {
                     }
                 } else {
                     // 免费用户
-                    if (settings.isUndoFree) {
+                    if (settings.isUndoLimited()) {
                         // 免费回退：显示次数
                         binding.undoBadgeView.isVisible = true
                         binding.undoBadgeView.setValue(count)
