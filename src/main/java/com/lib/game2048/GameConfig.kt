@@ -2,12 +2,13 @@ package com.lib.game2048
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.util.AppConfig
 
 /**
  * The game's settings, kept in SharedPreferences. There is one instance, reached as
  * `GameConfig.settings`, `GameConfig.config.settings()` and `GameConfig.getInstance()`. Reads
  * without a context go through the context of the last call that had one (each GameController
- * hands its own over when it is made).
+ * hands its own over when it is made), else through the application that AppConfig holds.
  */
 class GameConfig private constructor() {
 
@@ -15,7 +16,7 @@ class GameConfig private constructor() {
 
     internal fun prefs(ctx: Context? = null): SharedPreferences {
         if (ctx != null) context = ctx.applicationContext
-        return context!!.getSharedPreferences("game2048", Context.MODE_PRIVATE)
+        return (context ?: AppConfig.application).getSharedPreferences("game2048", Context.MODE_PRIVATE)
     }
 
     private fun edit(ctx: Context?, block: SharedPreferences.Editor.() -> Unit) =

@@ -234,15 +234,16 @@ class GameController(context: Context) {
         /**
          * Expectimax over [depth] moves: the move whose expected board value is highest, or -1 when
          * none moves. After each move a 2 (chance [p2]) or a 4 comes into the first or the last empty
-         * cell; a line of play less likely than 1 in 1000 is valued where it stands.
+         * cell; a line of play less likely than 1 in 100 is valued where it stands.
          */
         internal fun bestMove(b: IntArray, n: Int, depth: Int, p2: Double): Int {
             var best = -1
             var bestValue = Double.NEGATIVE_INFINITY
+            val seen = HashMap<String, Double>()
             for (dir in 0..3) {
                 val c = b.copyOf()
                 if (slide(c, n, dir) < 0) continue
-                val v = chance(c, n, depth - 1, 1.0, p2)
+                val v = chance(c, n, depth - 1, 1.0, p2, seen)
                 if (v > bestValue) {
                     bestValue = v
                     best = dir
@@ -251,8 +252,11 @@ class GameController(context: Context) {
             return best
         }
 
-        private fun chance(b: IntArray, n: Int, depth: Int, p: Double, p2: Double): Double {
-            if (depth <= 0 || p < 1e-3) return value(b, n)
+        private fun chance(b: IntArray, n: Int, depth: Int, p: Double, p2: Double, seen: HashMap<String, Double>): Double {
+            if (depth <= 0 || p < 1e-2) return value(b, n)
+            // Boards met again by another order of moves are valued once.
+            val key = String(CharArray(b.size + 1) { if (it < b.size) rank(b[it]).toChar() else depth.toChar() })
+            seen[key]?.let { return it }
             val cells = setOf(b.indexOfFirst { it == 0 }, b.indexOfLast { it == 0 })
             var sum = 0.0
             for (cell in cells) {
@@ -263,12 +267,13 @@ class GameController(context: Context) {
                     var best = LOST
                     for (dir in 0..3) {
                         val c = b.copyOf()
-                        if (slide(c, n, dir) >= 0) best = maxOf(best, chance(c, n, depth - 1, p * pq, p2))
+                        if (slide(c, n, dir) >= 0) best = maxOf(best, chance(c, n, depth - 1, p * pq, p2, seen))
                     }
                     sum += pq * best
                 }
                 b[cell] = 0
             }
+            seen[key] = sum
             return sum
         }
 
