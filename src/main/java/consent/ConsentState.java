@@ -28,7 +28,7 @@ public final class ConsentState {
         protected void onActive() {
             preferences = PreferenceManager.getDefaultSharedPreferences(AppConfig.application);
             preferences.registerOnSharedPreferenceChangeListener(this);
-            update();
+            update(AppConfig.isAgreePrivacy());
         }
 
         @Override
@@ -38,13 +38,13 @@ public final class ConsentState {
 
         @Override
         public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+            // Told before AppConfig's cache has the new value: read from the preferences.
             if ("agree_privacy".equals(key)) {
-                update();
+                update(sharedPreferences.getBoolean(key, false));
             }
         }
 
-        private void update() {
-            boolean agreed = AppConfig.isAgreePrivacy();
+        private void update(boolean agreed) {
             if (!Objects.equals(getValue(), agreed)) {
                 setValue(agreed);
             }

@@ -1,6 +1,6 @@
 package ads;
 
-import static app.ads.TestAdApp.idleUntil;
+import static com.game.ai2048.NewProcess.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -15,17 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.TestAdApp;
 import callback.AdLoadCallback;
 import nativetemplates.TemplateView;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestAdApp.class)
 public class NativeAdsWrapperTest {
 
     @Test

@@ -1,5 +1,6 @@
 package app.settings
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -198,8 +199,8 @@ class SettingFragment : Fragment() {
             if (!launchPackage(listing.packageName)) {
                 // Weak references let the popup hold the activity and root view without keeping
                 // them alive after this fragment goes away.
-                val activityReference = WeakReference(activity)
-                val rootViewReference = WeakReference(binding.root)
+                val activityReference = WeakReference<Context>(activity)
+                val rootViewReference = WeakReference<ViewGroup>(binding.root)
                 AppDetailsPopup(activityReference, rootViewReference).showWithAds(listing, AppConfig.isAppPro())
             }
         }
@@ -209,8 +210,8 @@ class SettingFragment : Fragment() {
         val listing = AppListing.VolumeLoudness
         if (!launchPackage(listing.packageName + ".pro")) {
             if (!launchPackage(listing.packageName)) {
-                val activityReference = WeakReference(activity)
-                val rootViewReference = WeakReference(binding.root)
+                val activityReference = WeakReference<Context>(activity)
+                val rootViewReference = WeakReference<ViewGroup>(binding.root)
                 AppDetailsPopup(activityReference, rootViewReference).showWithAds(listing, AppConfig.isAppPro())
             }
         }

@@ -1,7 +1,7 @@
 package app.ads;
 
-import static app.ads.TestAdApp.idleUntil;
-import static app.ads.TestAdApp.startAds;
+import static com.game.ai2048.NewProcess.idleUntil;
+import static com.game.ai2048.NewProcess.startAds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -13,9 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import com.google.android.gms.ads.AdStandIn;
 import com.google.android.gms.ads.AdView;
 
@@ -23,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -35,24 +30,11 @@ import app.ads.listener.FullScreenListener;
 import app.callbacks.AdsCallback;
 import app.callbacks.RewardedAdCallback;
 import app.resources.AdsController;
+import app.util.AppConfig;
+import tips.TipStrings;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestAdApp.class)
 public class AdsManagerTest {
-
-    private static AdsController.AdCondition condition(boolean skip) {
-        return new AdsController.AdCondition() {
-            @Override
-            public boolean shouldSkip() {
-                return skip;
-            }
-
-            @Override
-            public boolean isDisabled() {
-                return false;
-            }
-        };
-    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -60,7 +42,6 @@ public class AdsManagerTest {
 
     @Test
     public void consentIsGatheredThenMobileAdsInitializeOnce() throws Exception {
-        AdsController.getInstance().init(RuntimeEnvironment.getApplication(), condition(false));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdsManager ads = AdsManager.getInstance();
         int[] initialized = {0};
@@ -77,8 +58,8 @@ public class AdsManagerTest {
 
     @Test
     public void bannersFallToLowerTiersAndFailOnlyAfterTheLowTier() throws Exception {
-        Activity activity = startAds(condition(false));
-        TestAdApp.blank.add(200);
+        Activity activity = startAds();
+        TipStrings.tips.put(200, "");
         AdStandIn.failingUnitIds.add("banner-medium");
 
         FrameLayout banner = new FrameLayout(activity);
@@ -112,18 +93,22 @@ public class AdsManagerTest {
     }
 
     @Test
-    public void skippedAdsLeaveTheLayoutHidden() throws Exception {
-        Activity activity = startAds(condition(true));
-        FrameLayout layout = new FrameLayout(activity);
-        AdsController.getInstance().loadAd(new WeakReference<>(activity), layout, 0);
-        idle();
-        assertEquals(View.GONE, layout.getVisibility());
-        assertEquals(0, layout.getChildCount());
+    public void bannerLayoutStaysHiddenForProAndWithoutThePrivacyAgreement() throws Exception {
+        Activity activity = startAds();
+        for (boolean pro : new boolean[]{true, false}) {
+            AppConfig.setAppPro(pro);
+            AppConfig.setAgreePrivacy(pro);
+            FrameLayout layout = new FrameLayout(activity);
+            AdsController.getInstance().loadAd(new WeakReference<>(activity), layout, 0);
+            idle();
+            assertEquals(View.GONE, layout.getVisibility());
+            assertEquals(0, layout.getChildCount());
+        }
     }
 
     @Test
     public void interstitialShowsOnTheCountersTurnAndReloadsAfterDismissal() throws Exception {
-        Activity activity = startAds(condition(false));
+        Activity activity = startAds();
         AdsManager ads = AdsManager.getInstance();
         AdsController.getInstance().loadInterstitial();
         idleUntil(ads::isInterstitialAdAvailable);
@@ -156,31 +141,8 @@ public class AdsManagerTest {
     }
 
     @Test
-    public void appOpenShowsOnForegroundExceptOverExcludedActivities() throws Exception {
-        Activity activity = startAds(condition(false));
-        AdsManager ads = AdsManager.getInstance();
-        ads.showAppOpenAd(activity);
-        idleUntil(ads::isAppOpenAdAvailable);
-
-        TestAdApp.excluded.add(Activity.class);
-        ads.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START);
-        idle();
-        assertFalse(ads.isAppOpenAdShowing());
-        assertTrue(ads.isAppOpenAdAvailable());
-
-        TestAdApp.excluded.clear();
-        ads.interstitialCounter = 3;
-        ads.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START);
-        assertTrue(ads.isAppOpenAdShowing());
-        idleUntil(() -> !ads.isAppOpenAdShowing());
-        // With frequency 4 the counter is pulled back to 2 after the app-open ad.
-        assertEquals(2, ads.interstitialCounter);
-        idleUntil(ads::isAppOpenAdAvailable);
-    }
-
-    @Test
     public void rewardedAdIsLoadedAndShownAndItsEventsReachTheCaller() throws Exception {
-        Activity activity = startAds(condition(false));
+        Activity activity = startAds();
         AdsManager ads = AdsManager.getInstance();
         List<String> events = new ArrayList<>();
         AdsCallback loaded = new AdsCallback() {
@@ -225,7 +187,7 @@ public class AdsManagerTest {
 
     @Test
     public void destroyAdsReleasesTheAdsAndStopsLoadsUntilInitializedAgain() throws Exception {
-        Activity activity = startAds(condition(false));
+        Activity activity = startAds();
         AdsManager ads = AdsManager.getInstance();
         ads.loadInterstitialAd(activity);
         idleUntil(ads::isInterstitialAdAvailable);

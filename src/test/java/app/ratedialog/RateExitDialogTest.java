@@ -1,6 +1,6 @@
 package app.ratedialog;
 
-import static app.ads.TestAdApp.idleUntil;
+import static com.game.ai2048.NewProcess.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,18 +25,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.TestAdApp;
+import app.util.AppConfig;
+import com.game.ai2048.NewProcess;
 import app.resources.AdsController;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestAdApp.class)
 public class RateExitDialogTest {
 
     private final List<String> events = new ArrayList<>();
@@ -58,20 +57,6 @@ public class RateExitDialogTest {
         }
     };
 
-    private static AdsController.AdCondition condition(boolean skip) {
-        return new AdsController.AdCondition() {
-            @Override
-            public boolean shouldSkip() {
-                return skip;
-            }
-
-            @Override
-            public boolean isDisabled() {
-                return false;
-            }
-        };
-    }
-
     private RateExitDialog show(boolean exitMode, AdView banner) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RateExitDialog dialog = RateExitDialog.show(host.getSupportFragmentManager(), exitMode, banner, listener);
@@ -81,7 +66,7 @@ public class RateExitDialogTest {
 
     @Test
     public void theCurrentBannerShowsAndALowRatingThanksThenCloses() throws Exception {
-        Activity activity = TestAdApp.startAds(condition(false));
+        Activity activity = NewProcess.startAds();
         AdsController.getInstance().loadBanner(new WeakReference<>(activity), new FrameLayout(activity));
         idleUntil(() -> AdsController.getInstance().currentAd != null);
         AdView banner = AdsController.getInstance().currentAd;
@@ -101,7 +86,6 @@ public class RateExitDialogTest {
 
     @Test
     public void withoutABannerThePromotedAppShowsItsDownloadOpensTheStoreAndLaterCancels() {
-        AdsController.getInstance().init(RuntimeEnvironment.getApplication(), condition(false));
         RateExitDialog dialog = show(false, null);
         View card = dialog.binding.bannerLayout.getChildAt(0);
         assertEquals(dialog.appInfo.title, ((TextView) card.findViewById(R.id.text_app_name)).getText().toString());
@@ -119,7 +103,7 @@ public class RateExitDialogTest {
 
     @Test
     public void nothingIsShownInTheBannerAreaWhenAdsAreSkipped() {
-        AdsController.getInstance().init(RuntimeEnvironment.getApplication(), condition(true));
+        AppConfig.setAppPro(true);
         RateExitDialog dialog = show(true, new AdView(RuntimeEnvironment.getApplication()));
         assertEquals(0, dialog.binding.bannerLayout.getChildCount());
     }

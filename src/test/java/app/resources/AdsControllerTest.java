@@ -1,6 +1,6 @@
 package app.resources;
 
-import static app.ads.TestAdApp.idleUntil;
+import static com.game.ai2048.NewProcess.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,16 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.ref.WeakReference;
 
 import app.ads.AdsManager;
-import app.ads.TestAdApp;
+import com.game.ai2048.NewProcess;
 import app.catalog.AppListing;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestAdApp.class)
 public class AdsControllerTest {
 
     private static String clickedPackage(FrameLayout layout) {
@@ -42,17 +40,7 @@ public class AdsControllerTest {
 
     @Test
     public void promotedAppsRotateEveryThreeSecondsUntilDestroyReleasesEverything() throws Exception {
-        Activity activity = TestAdApp.startAds(new AdsController.AdCondition() {
-            @Override
-            public boolean shouldSkip() {
-                return false;
-            }
-
-            @Override
-            public boolean isDisabled() {
-                return false;
-            }
-        });
+        Activity activity = NewProcess.startAds();
         AdsController controller = AdsController.getInstance();
         FrameLayout banner = new FrameLayout(activity);
         controller.loadBanner(new WeakReference<>(activity), banner);

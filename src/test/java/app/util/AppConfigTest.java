@@ -26,8 +26,6 @@ public class AppConfigTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppConfig.setApplication(app);
-        PrefCache.Holder.instance = new PrefCache();
     }
 
     @Test
@@ -49,7 +47,6 @@ public class AppConfigTest {
 
     @Test
     public void foregroundFollowsResumeAndPause() {
-        app.registerActivityLifecycleCallbacks(new ForegroundTracker());
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         assertTrue(ForegroundTracker.isForeground());
         controller.pause();

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
@@ -30,7 +29,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.util.ActivityStack;
-import app.util.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityBaseTest {
@@ -75,7 +73,6 @@ public class ActivityBaseTest {
 
     @Test
     public void notificationPermissionIsAskedOnlyWhenNotGranted() {
-        AppConfig.setApplication(RuntimeEnvironment.getApplication());
         Probe granted = Robolectric.buildActivity(Probe.class).setup().get();
         granted.requestNotificationPermission(false, 1);
         assertNull(shadowOf(granted).getLastRequestedPermission());
