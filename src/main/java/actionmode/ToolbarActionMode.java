@@ -97,7 +97,7 @@ public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callbac
     
     @Override
     public boolean isUiFocusable() {
-        return contextView.isFocusable();
+        return focusable;
     }
     
     @Override

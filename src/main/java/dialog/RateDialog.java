@@ -118,8 +118,7 @@ public class RateDialog extends DialogFragment {
     
     private void onLaterClicked(View view) {
         dismiss();
-        // The exit is reported 350 ms after dismiss, and notifyExit calls the listener unchecked, so it
-        // must still be set then.
+        // The exit is reported 350 ms after dismiss, to the listener if there is one.
         new Handler().postDelayed(this::notifyExit, 350);
     }
     
@@ -168,7 +167,7 @@ public class RateDialog extends DialogFragment {
     }
     
     public final void notifyExit() {
-        listener.onExit();
+        if (listener != null) listener.onExit();
     }
     
     public void setListener(RateExitListener listener) {

@@ -87,5 +87,12 @@ public class RateDialogTest {
         assertEquals("", events.toString());
         idle(1);
         assertEquals("exit", events.toString());
+
+        // Without a listener, Later only closes.
+        RateDialog.show(fm, false, null);
+        idle(0);
+        ((RateDialog) fm.findFragmentByTag(RateDialog.TAG)).binding.buttonLater.performClick();
+        idle(350);
+        assertNull(fm.findFragmentByTag(RateDialog.TAG));
     }
 }

@@ -45,9 +45,8 @@ public class AppDetailsAdapter extends RecyclerView.Adapter<AppDetailsAdapter.Ap
     public void setItems(ArrayList<AppListing> newItems) {
         items.clear();
         items.addAll(newItems);
-        // Notifies the item range from 0 to the new count; items beyond that count, left over from
-        // a longer old list, are not part of this notification.
-        notifyItemRangeChanged(0, getItemCount());
+        // The whole list may have changed, rows removed or added as well.
+        notifyDataSetChanged();
     }
 
     public static class AppDetailsViewHolder extends RecyclerView.ViewHolder {

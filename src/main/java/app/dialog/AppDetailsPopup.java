@@ -141,9 +141,9 @@ public class AppDetailsPopup {
     public void showWithAds(AppListing app, boolean isAds) {
         show(app);
         if (isAds){
-            // With isAds false the icon's visibility is left as it was, which may be INVISIBLE
-            // from an earlier call.
             binding.iconAds.setVisibility(View.INVISIBLE);
+        } else {
+            binding.iconAds.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 abstract class AbsInterstitialWrapper {
@@ -68,9 +68,8 @@ abstract class AbsInterstitialWrapper {
 
     open fun release() {
         interstitialAd = null
-        // After cancel the scope stays cancelled, so later launches on it do nothing until a new
-        // scope is assigned.
-        scope.cancel()
+        // Cancels the loads still running; the scope stays usable for loads after a new start.
+        scope.coroutineContext.cancelChildren()
         handler.removeCallbacksAndMessages(null)
     }
 
@@ -200,8 +199,7 @@ abstract class AbsInterstitialWrapper {
     }
 
     class DefaultScope : CoroutineScope {
-        override val coroutineContext: CoroutineContext
-            get() = SupervisorJob() + Dispatchers.Main
+        override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
     }
 
     protected object LoadContext {

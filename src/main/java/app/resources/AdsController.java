@@ -31,8 +31,8 @@ import ads.callback.BannerCallback;
 import app.listener.InterstitialLoadListener;
 
 /**
- * Lazy singleton that loads ads and rotates promoted app listings across the registered views. Its
- * fields are shared with no locking apart from the lock object.
+ * Lazy singleton that loads ads and rotates promoted app listings across the registered views. The
+ * view lists, which the Timer thread reads, change only while holding the lock object.
  */
 public class AdsController {
     public static AdsController instance;
@@ -98,8 +98,10 @@ public class AdsController {
      * not already running.
      */
     public void registerViews(FrameLayout layout, AppCompatImageView image) {
-        layouts.add(layout);
-        images.add(image);
+        synchronized (lock) {
+            layouts.add(layout);
+            images.add(image);
+        }
 
         startRotation();
     }
@@ -108,8 +110,10 @@ public class AdsController {
      * Removes both views so the two lists stay aligned by index.
      */
     public void unregisterViews(FrameLayout layout, AppCompatImageView image) {
-        layouts.remove(layout);
-        images.remove(image);
+        synchronized (lock) {
+            layouts.remove(layout);
+            images.remove(image);
+        }
     }
 
     public void setActivity(WeakReference<Activity> context) {
@@ -282,12 +286,14 @@ public class AdsController {
             return;
         }
         // Indexes images with the same i, so images must be at least as long as layouts.
-        for (int i = 0; i < layouts.size(); i++) {
-            final FrameLayout layout = layouts.get(i);
-            final AppCompatImageView appCompatImageView = images.get(i);
+        synchronized (lock) {
+            for (int i = 0; i < layouts.size(); i++) {
+                final FrameLayout layout = layouts.get(i);
+                final AppCompatImageView appCompatImageView = images.get(i);
 
-            if (layout != null) {
-                layout.post(() -> AdsController.this.bindAd(layout, app, appCompatImageView));
+                if (layout != null) {
+                    layout.post(() -> AdsController.this.bindAd(layout, app, appCompatImageView));
+                }
             }
         }
     }
@@ -363,7 +369,7 @@ public class AdsController {
      * a new timer.
      */
     public void destroy(){
-        for (String key : pairsByActivity.keySet()){
+        for (String key : new ArrayList<>(pairsByActivity.keySet())){
             destroyAdsForKey(key);
         }
         if (currentAd!=null){
@@ -371,18 +377,20 @@ public class AdsController {
             currentAd=null;
         }
         AdsManager.getInstance().destroyAds();
-        layouts.clear();
-        images.clear();
+        synchronized (lock) {
+            layouts.clear();
+            images.clear();
+        }
         started=false;
         cancelTimer();
     }
 
     /**
-     * Destroys the ads but leaves the map entry, so calling destroy again walks the same pairs.
+     * Destroys the ads and drops the map entry, so their layouts are no longer referenced.
      */
     public void destroyAdsForKey(String clazz){
         if (pairsByActivity.containsKey(clazz)){
-            List<AdPair> pairs = pairsByActivity.get(clazz);
+            List<AdPair> pairs = pairsByActivity.remove(clazz);
             if (pairs!=null){
                 for (AdPair pair : pairs){
                     pair.destroy();

@@ -29,11 +29,10 @@ public abstract class BannerAdLoader extends Application implements AdHost {
     }
 
     /**
-     * The promoted-app banner gives way to Mobile Ads: it is disabled once ads may be requested,
-     * that is once the privacy policy was agreed to (see consent.ConsentState).
+     * Ads are disabled until the privacy policy was agreed to (see consent.ConsentState).
      */
     public boolean isDisabled() {
-        return AppConfig.isAgreePrivacy();
+        return !AppConfig.isAgreePrivacy();
     }
 
     public void loadBanner(FrameLayout layout, AppCompatImageView icon) {

@@ -245,10 +245,11 @@ class SettingFragment : Fragment() {
      */
     fun showRateDialog(isExit: Boolean) {
         try {
-            // Any exception from showing the dialog is swallowed, so a failure here leaves the
-            // screen as it was instead of crashing.
+            // A failure to show the dialog leaves the screen as it was instead of crashing; an
+            // exit still closes the activities.
             RateDialog.show(childFragmentManager, isExit, SettingCallback(isExit, this))
         } catch (e: Exception) {
+            if (isExit) ActivityStack.getInstance().finishAll()
         }
     }
     

@@ -188,9 +188,10 @@ class SquareNumFragment : Fragment() {
                 }
 
                 override fun onAdDismissed() {
-                    // onSuccess runs only if the app is in the foreground at dismissal. If it is
-                    // not, pendingStart stays true until onResume clears it.
-                    if (ForegroundTracker.isForeground()) {
+                    // onSuccess runs only if the reward was earned and the app is in the
+                    // foreground at dismissal. If it is not, pendingStart stays true until
+                    // onResume applies the unlock.
+                    if (pendingStart && ForegroundTracker.isForeground()) {
                         onSuccess()
                         setPendingStart(false)
                     }
@@ -264,10 +265,11 @@ class SquareNumFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Both flags are cleared only when a reward arrived while the screen was paused.
+        // A reward that arrived while the screen was paused unlocks the board on return.
         if (pendingStart && paused) {
             paused = false
             pendingStart = false
+            onUnlockSuccess()
         }
     }
 

@@ -201,5 +201,20 @@ public class AdsManagerTest {
 
         ads.gatherConsentAndLoadAds(activity, () -> { });
         assertTrue(ads.initialized.get());
+        ads.loadInterstitialAd(activity);
+        idleUntil(ads::isInterstitialAdAvailable);
+
+        // A load already under way when the ads are destroyed stores no ad.
+        ads.destroyAds();
+        ads.gatherConsentAndLoadAds(activity, () -> { });
+        idle();
+        ads.loadInterstitialAd(activity);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        ads.destroyAds();
+        for (int i = 0; i < 100; i++) {
+            idle();
+            Thread.sleep(5);
+        }
+        assertFalse(ads.isInterstitialAdAvailable());
     }
 }

@@ -63,6 +63,7 @@ public class AdsControllerTest {
         controller.destroy();
         assertEquals(0, banner.getChildCount());
         assertNull(controller.currentAd);
+        assertTrue(controller.pairsByActivity.isEmpty());
         assertFalse(AdsManager.getInstance().initialized.get());
         int index = controller.index;
         Thread.sleep(3100);

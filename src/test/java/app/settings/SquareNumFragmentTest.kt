@@ -7,6 +7,7 @@ import com.game.ai2048.NewProcess
 import com.game.ai2048.NewProcess.idleUntil
 import com.game.ai2048.R
 import com.game.ai2048.ui.MainActivity
+import app.ads.AdsManager
 import com.google.android.gms.ads.AdStandIn
 import com.lib.game2048.GameConfig
 import com.lib.game2048.ui.GameView
@@ -27,7 +28,8 @@ class SquareNumFragmentTest {
 
     @Test
     fun sizesGoFrom4To10AndALockedOneUnlocksThroughARewardedAdThenStartsTheGame() {
-        val activity = NewProcess.startGame().get()
+        val controller = NewProcess.startGame()
+        val activity = controller.get()
         NewProcess.openSettings(activity).requireViewById<View>(R.id.btnSquareNum).performClick()
         shadowOf(getMainLooper()).idle()
         val screen = activity.supportFragmentManager.findFragmentByTag("SquareNumFragment") as SquareNumFragment
@@ -60,6 +62,28 @@ class SquareNumFragmentTest {
         idleUntil { ActivityCleaner.dialog == null }
         assertEquals(activity.getString(R.string.ad_failed_ask_again), ShadowToast.getTextOfLatestToast())
         assertEquals("6x6" to "Unlock", shown())
+
+        // An ad closed before its reward unlocks nothing; a reward earned while the app was left
+        // unlocks the board on return.
+        AdStandIn.failingUnitIds.clear()
+        val ads = AdsManager.getInstance()
+        fun showReadyAd() {
+            ads.loadRewardedAd(activity)
+            idleUntil { ads.isRewardedAdAvailable }
+            b.btnStartGame.performClick()
+        }
+        AdStandIn.closedBeforeReward = true
+        showReadyAd()
+        shadowOf(getMainLooper()).idle()
+        assertEquals("6x6" to "Unlock", shown())
+        AdStandIn.closedBeforeReward = false
+        showReadyAd()
+        controller.pause().stop()
+        shadowOf(getMainLooper()).idle()
+        assertEquals("6x6" to "Unlock", shown())
+        controller.start().resume()
+        assertEquals("6x6" to "Start", shown())
+        assertFalse(GameConfig.isBoardLocked(activity, 6))
 
         // Start restarts the game screen with the chosen size.
         b.btnLeft.performClick()

@@ -59,14 +59,14 @@ class GoogleAppOpenAdsWrapper() : AbsAppOpenAdsWrapper() {
                 }
             }
 
-        // The showing flag is set before show so a repeated showAd call in the meantime returns at
-        // the first check.
+        // The showing flag and the callback are set before show, so a repeated showAd call in the
+        // meantime returns at the first check and no event of the show is missed.
         appOpenAd?.run {
             setShowing(true)
-            show(activity)
             fullScreenContentCallback.also {
                 setFullScreenContentCallback(it)
             }
+            show(activity)
         }
 
     }

@@ -11,7 +11,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.withResumed
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import gate.AdGate
 import com.game.ai2048.R
 import com.lib.game2048.GameConfig
@@ -271,9 +272,9 @@ class Game2048Fragment : Fragment() {
 
         // 进入 RESUMED 状态后恢复游戏
         lifecycleScope.launch {
-            // Waits until the fragment reaches RESUMED, running at once if it is already there, so
-            // resume() does not run while the fragment is still starting.
-            withResumed {
+            // Runs each time the fragment reaches RESUMED, so resume() follows every onPause's
+            // release and does not run while the fragment is still starting.
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 binding.gameView.controller.resume()
             }
         }

@@ -76,8 +76,7 @@ public class MyApplication extends BannerAdLoader implements AdHost {
 
             @Override
             public boolean isDisabled() {
-                // Returns the inverse of the banner loader's isDisabled flag.
-                return !BannerAdLoader.getInstance().isDisabled();
+                return BannerAdLoader.getInstance().isDisabled();
             }
         });
 

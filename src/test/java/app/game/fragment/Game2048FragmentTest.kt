@@ -215,6 +215,12 @@ class Game2048FragmentTest {
         assertEquals(View.VISIBLE, b.btnAi.visibility)
         assertEquals(View.VISIBLE, b.aiBadgeView.visibility)
         assertEquals(View.GONE, b.btnCheat.visibility)
+        // Leaving the app and coming back: the settings still reach the game.
+        activity.pause().stop().start().resume()
+        idle()
+        config.setShowAi(app, false)
+        idle()
+        assertEquals(View.GONE, b.btnAi.visibility)
     }
 
     @Test

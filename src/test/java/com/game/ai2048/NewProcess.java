@@ -54,6 +54,7 @@ public class NewProcess implements TestEnvironmentLifecyclePlugin {
         AdsManager.instance = null;
         PrefCache.Holder.instance = new PrefCache();
         AdStandIn.failingUnitIds.clear();
+        AdStandIn.closedBeforeReward = false;
         ActivityCleaner.dialog = null;
         ActivityStack.instance = null;
         ForegroundTracker.startedCount = ForegroundTracker.stoppedCount = 0;

@@ -17,6 +17,9 @@ public final class AdStandIn {
     /** Unit ids whose requests fail to load. Nothing in the app fills it; only a test's own call. */
     public static final Set<String> failingUnitIds = new HashSet<>();
 
+    /** The user closes a shown ad before its reward. Nothing in the app sets it; only a test's own call. */
+    public static boolean closedBeforeReward;
+
     private AdStandIn() {
     }
 
@@ -39,7 +42,7 @@ public final class AdStandIn {
         main.post(() -> {
             if (callback.get() != null) callback.get().onAdShowedFullScreenContent();
         });
-        if (reward != null) main.post(reward);
+        if (reward != null && !closedBeforeReward) main.post(reward);
         main.post(() -> {
             if (callback.get() != null) callback.get().onAdDismissedFullScreenContent();
         });

@@ -68,13 +68,12 @@ class SettingItem @JvmOverloads constructor(
     init {
         // Khởi tạo giá trị mặc định
         var defTitleText = ""
-        // Without attrs the sizes stay 0f. The 16 and 12 defaults apply only when XML attributes
-        // exist.
-        var titleSize = 0f
+        // 16 and 12 are the defaults, with or without XML attributes.
+        var titleSize = DimenUtil.toPx(context, 16f)
         var titleColor = ContextCompat.getColor(context, R.color.colorItemText)
 
         var subtitleValue = ""
-        var subtitleValueSize = 0f
+        var subtitleValueSize = DimenUtil.toPx(context, 12f)
         var subtitleValueColor = ContextCompat.getColor(context, R.color.colorItemText)
 
         var viewStyle = 0;

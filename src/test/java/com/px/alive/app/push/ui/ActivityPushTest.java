@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.game.ai2048.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +42,13 @@ public class ActivityPushTest {
             holder.binding.buttonDownload.performClick();
             assertEquals("market://details?id=" + adapter.items.get(1).packageName,
                     shadowOf(activity).getNextStartedActivity().getDataString());
+
+            // A shorter list leaves no rows of the longer one.
+            adapter.setItems(new ArrayList<>(List.of(AppListing.values()[0])));
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            assertEquals(1, list.getChildCount());
 
             activity.findViewById(R.id.toolbar_back_btn).performClick();
             assertTrue(activity.isFinishing());
