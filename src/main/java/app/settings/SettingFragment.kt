@@ -249,7 +249,7 @@ class SettingFragment : Fragment() {
             // exit still closes the activities.
             RateDialog.show(childFragmentManager, isExit, SettingCallback(isExit, this))
         } catch (e: Exception) {
-            if (isExit) ActivityStack.getInstance().finishAll()
+            SettingCallback(isExit, this).onExit()
         }
     }
     

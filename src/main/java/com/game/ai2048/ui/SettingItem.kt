@@ -89,7 +89,7 @@ class SettingItem @JvmOverloads constructor(
             defTitleText = typedArray.getString(R.styleable.SettingItem_setting_title_text) ?: ""
             titleSize = typedArray.getDimension(
                 R.styleable.SettingItem_setting_title_text_size,
-                DimenUtil.toPx(context, 16f)
+                titleSize
             )
             titleColor = typedArray.getColor(
                 R.styleable.SettingItem_setting_title_text_color,
@@ -99,7 +99,7 @@ class SettingItem @JvmOverloads constructor(
                 typedArray.getString(R.styleable.SettingItem_setting_subtitle_text) ?: ""
             subtitleValueSize = typedArray.getDimension(
                 R.styleable.SettingItem_setting_subtitle_text_size,
-                DimenUtil.toPx(context, 12f)
+                subtitleValueSize
             )
             subtitleValueColor = typedArray.getColor(
                 R.styleable.SettingItem_setting_subtitle_text_color,
