@@ -36,7 +36,7 @@ public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callbac
         // The menu uses the view's context, while string resources for titles use the context
         // field.
         this.menu = new MenuBuilder(view.getContext())
-                .setDefaultShowAsAction(1);
+                .setDefaultShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         this.menu.setCallback(this);
         this.focusable = focusable;
     }
@@ -48,7 +48,7 @@ public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callbac
     
     @Override
     public void onMenuModeChange(MenuBuilder menu) {
-        // A mode change re-runs onPrepareActionMode before contextView.l().
+        // A mode change re-runs onPrepareActionMode before contextView.showOverflowMenu().
         invalidate();
         contextView.showOverflowMenu();
     }

@@ -16,9 +16,9 @@ public final class DiagnosticsEntityCreator implements Parcelable.Creator
     public final Object createFromParcel(Parcel parcel)
     {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
-        Object obj = null;
-        int j = 0;
+        int value = 0;
+        String namespace = null;
+        int versionCode = 0;
         // Reads fields until the end offset from the header. Unknown ids are skipped so that added
         // fields do not break reading, and missing fields keep 0 or null.
         do
@@ -34,17 +34,15 @@ public final class DiagnosticsEntityCreator implements Parcelable.Creator
                 		break;
                 
                     case 1: // '\001'
-                        j = SafeParcelReader.readInt(parcel, header);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                         break;
 
                     case 2: // '\002'
-                        String s = SafeParcelReader.createString(parcel, header);
-                        obj = s;
+                        namespace = SafeParcelReader.createString(parcel, header);
                         break;
 
                     case 3: // '\003'
-                        int l = SafeParcelReader.readInt(parcel, header);
-                        i = l;
+                        value = SafeParcelReader.readInt(parcel, header);
                         break;
                 }
             } else
@@ -52,13 +50,13 @@ public final class DiagnosticsEntityCreator implements Parcelable.Creator
                 // Throws if the reads went past the end recorded in the header.
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 // The constructor takes field 1, then field 2, then field 3.
-                return new FavaDiagnosticsEntity(j, ((String) (obj)), i);
+                return new FavaDiagnosticsEntity(versionCode, namespace, value);
             }
         } while (true);
     }
 
-    public final Object[] newArray(int i)
+    public final Object[] newArray(int size)
     {
-        return new FavaDiagnosticsEntity[i];
+        return new FavaDiagnosticsEntity[size];
     }
 }

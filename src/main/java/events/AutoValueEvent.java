@@ -83,10 +83,10 @@ public final class AutoValueEvent<T> extends Event<T>
 
     public int hashCode()
     {
-        int i = code != null ? code.hashCode() : 0;
+        int codeHash = code != null ? code.hashCode() : 0;
         // Mixes each field with the multiplier 1000003, starting from a fixed seed, so equal
         // events give equal hashes. A null code counts as 0.
-        return (((i ^ 0xf4243) * 1000003 ^ payload.hashCode()) * 1000003 ^ priority.hashCode()) * -721379959;
+        return (((codeHash ^ 0xf4243) * 1000003 ^ payload.hashCode()) * 1000003 ^ priority.hashCode()) * -721379959;
     }
 
     public String toString()

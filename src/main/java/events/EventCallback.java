@@ -8,5 +8,5 @@ public interface EventCallback<T>
 
     public abstract void deliver(Event<T> event);
 
-    public abstract void deliverFailed(Event<T> event, DeliveryException deliveryexception);
+    public abstract void deliverFailed(Event<T> event, DeliveryException exception);
 }

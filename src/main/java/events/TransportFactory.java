@@ -10,5 +10,5 @@ public interface TransportFactory
      * Builds a callback that turns each payload into bytes with the given transformer before it is
      * sent.
      */
-    public abstract <T> EventCallback<T> createTransport(String str, Class<T> class1, Encoding encoding, Transformer<T, byte[]> transformer);
+    public abstract <T> EventCallback<T> createTransport(String name, Class<T> payloadType, Encoding encoding, Transformer<T, byte[]> transformer);
 }

@@ -24,45 +24,41 @@ public final class Futures extends FuturesBase
         public void run()
         {
             // Runs as a listener, so the future is already done and getDone does not block.
-            Future<V> future1 = future;
-            boolean flag = future1 instanceof InternalFutureFailureAccess;
-            if(flag)
+            if(future instanceof InternalFutureFailureAccess)
             {
                 // Fast path: a failure already recorded on the future is reported directly
-                Throwable throwable1 = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess)future1);
-                if(throwable1 != null)
+                Throwable failure = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess)future);
+                if(failure != null)
                 {
-                    callback.onFailure(throwable1);
+                    callback.onFailure(failure);
                     return;
                 }
             }
-            V obj;
+            V value;
             try
             {
-                obj = getDone(future);
+                value = getDone(future);
             }
-            catch(ExecutionException executionexception)
+            catch(ExecutionException e)
             {
                 // Unwraps the ExecutionException so the callback receives the underlying failure,
                 // not the wrapper.
-                Throwable throwable = executionexception.getCause();
-                callback.onFailure(throwable);
+                callback.onFailure(e.getCause());
                 return;
             }
-            catch(RuntimeException runtimeexception)
+            catch(RuntimeException e)
             {
-                callback.onFailure(runtimeexception);
+                callback.onFailure(e);
                 return;
             }
             catch(Error error)
             {
-                Error error1 = error;
-                callback.onFailure(error1);
+                callback.onFailure(error);
                 return;
             }
             // Calls onSuccess outside the try, so an exception thrown by the callback is not
             // reported back to it as a failure.
-            callback.onSuccess(obj);
+            callback.onSuccess(value);
         }
 
         public String toString()
@@ -73,10 +69,10 @@ public final class Futures extends FuturesBase
         public final Future<V> future;
         public final FutureCallback<? super V> callback;
 
-        public CallbackRunnable(Future<V> future1, FutureCallback<? super V> futurecallback)
+        public CallbackRunnable(Future<V> future, FutureCallback<? super V> callback)
         {
-            future = future1;
-            callback = futurecallback;
+            this.future = future;
+            this.callback = callback;
         }
     }
 
@@ -85,22 +81,21 @@ public final class Futures extends FuturesBase
      * Runs the callback on the given executor once the future completes. Only the callback is
      * checked for null.
      */
-    public static <V> void addCallback(ListenableFuture<V> listenablefuture, FutureCallback<? super V> futurecallback, Executor executor)
+    public static <V> void addCallback(ListenableFuture<V> future, FutureCallback<? super V> callback, Executor executor)
     {
-        Preconditions.checkNotNull(futurecallback);
-        CallbackRunnable runnable = new CallbackRunnable(listenablefuture, futurecallback);
-        listenablefuture.addListener(runnable, executor);
+        Preconditions.checkNotNull(callback);
+        CallbackRunnable runnable = new CallbackRunnable(future, callback);
+        future.addListener(runnable, executor);
     }
 
     /**
      * Gets the value without waiting. Throws IllegalStateException if the future has not finished,
      * and ExecutionException if it failed.
      */
-    public static <V> V getDone(Future<V> future1)
+    public static <V> V getDone(Future<V> future)
         throws ExecutionException
     {
-        boolean flag = future1.isDone();
-        Preconditions.checkState(flag, "Future was expected to be done: %s", future1);
-        return (V)Uninterruptibles.getUninterruptibly(future1);
+        Preconditions.checkState(future.isDone(), "Future was expected to be done: %s", future);
+        return Uninterruptibles.getUninterruptibly(future);
     }
 }

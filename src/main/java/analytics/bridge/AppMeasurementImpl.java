@@ -20,20 +20,20 @@ public final class AppMeasurementImpl implements AppMeasurementApi {
      */
     public final x1_2 delegate;
 
-    public AppMeasurementImpl(x1_2 x1Var) {
-        this.delegate = x1Var;
+    public AppMeasurementImpl(x1_2 delegate) {
+        this.delegate = delegate;
     }
 
     @Override // measurement.AppMeasurementApi
-    public final List getConditionalUserProperties(String str, String str2) {
+    public final List getConditionalUserProperties(String origin, String propertyNamePrefix) {
         // Returns whatever x1_2.B returns, with no copying or filtering here.
-        return this.delegate.B(str, str2);
+        return this.delegate.B(origin, propertyNamePrefix);
     }
 
     @Override // measurement.AppMeasurementApi
-    public final Map getUserProperties(String str, String str2, boolean z) {
+    public final Map getUserProperties(String origin, String propertyNamePrefix, boolean includeInternal) {
         // The boolean is forwarded unchanged as the third argument of x1_2.C.
-        return this.delegate.C(str, str2, z);
+        return this.delegate.C(origin, propertyNamePrefix, includeInternal);
     }
 
     @Override // measurement.AppMeasurementApi
@@ -42,19 +42,19 @@ public final class AppMeasurementImpl implements AppMeasurementApi {
     }
 
     @Override // measurement.AppMeasurementApi
-    public final void logEvent(String str, String str2, Bundle bundle) {
-        this.delegate.J(str, str2, bundle);
+    public final void logEvent(String origin, String name, Bundle bundle) {
+        this.delegate.J(origin, name, bundle);
     }
 
     @Override // measurement.AppMeasurementApi
-    public final void clearConditionalUserProperty(String str, String str2, Bundle bundle) {
-        this.delegate.H(str, str2, bundle);
+    public final void clearConditionalUserProperty(String name, String origin, Bundle bundle) {
+        this.delegate.H(name, origin, bundle);
     }
 
     @Override // measurement.AppMeasurementApi
-    public final int getMaxUserProperties(String str) {
+    public final int getMaxUserProperties(String origin) {
         // No caching: each call asks x1_2 again.
-        return this.delegate.o(str);
+        return this.delegate.o(origin);
     }
 
     @Override // measurement.AppMeasurementApi
@@ -84,12 +84,12 @@ public final class AppMeasurementImpl implements AppMeasurementApi {
     }
 
     @Override // measurement.AppMeasurementApi
-    public final void beginSession(String str) {
-        this.delegate.I(str);
+    public final void beginSession(String screenName) {
+        this.delegate.I(screenName);
     }
 
     @Override // measurement.AppMeasurementApi
-    public final void endSession(String str) {
-        this.delegate.G(str);
+    public final void endSession(String screenName) {
+        this.delegate.G(screenName);
     }
 }

@@ -97,7 +97,7 @@ public final class WakeLockEventCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new WakeLockEvent[i];
+    public final Object[] newArray(int size) {
+        return new WakeLockEvent[size];
     }
 }

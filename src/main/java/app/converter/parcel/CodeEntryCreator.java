@@ -14,35 +14,35 @@ import com.google.android.gms.common.server.converter.zac;
 public final class CodeEntryCreator implements Parcelable.Creator<zac> {
     @Override
     public final zac createFromParcel(Parcel parcel) {
-        int validate = SafeParcelReader.validateObjectHeader(parcel);
-        int n = 0;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int versionCode = 0;
         String string = null;
-        int n2 = 0;
-        while (parcel.dataPosition() < validate) {
-            int innerParcel = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(innerParcel)) {
+        int value = 0;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 default:
                     // Skipping unknown ids keeps the position aligned for the following headers.
-                    SafeParcelReader.skipUnknownField(parcel, innerParcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 case 3:
-                    n2 = SafeParcelReader.readInt(parcel, innerParcel);
+                    value = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case 2:
-                    string = SafeParcelReader.createString(parcel, innerParcel);
+                    string = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 1:
-                    n = SafeParcelReader.readInt(parcel, innerParcel);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     continue;
             }
         }
         // Throws if the parsed fields overran or underran the declared object length.
-        SafeParcelReader.ensureAtEnd(parcel, validate);
-        return new zac(n, string, n2);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new zac(versionCode, string, value);
     }
 
     @Override
-    public final zac[] newArray(int n) {
-        return new zac[n];
+    public final zac[] newArray(int size) {
+        return new zac[size];
     }
 }

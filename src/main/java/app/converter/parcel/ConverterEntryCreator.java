@@ -15,32 +15,32 @@ import com.google.android.gms.common.server.converter.zaa;
 public final class ConverterEntryCreator implements Parcelable.Creator<zaa> {
     @Override
     public final zaa createFromParcel(Parcel parcel) {
-        int validate = SafeParcelReader.validateObjectHeader(parcel);
-        int n = 0;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int versionCode = 0;
         StringToIntConverter stringToIntConverter = null;
-        while (parcel.dataPosition() < validate) {
-            int innerParcel = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(innerParcel)) {
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 default:
                     // Unknown field ids are skipped by their header size, so a parcel written with
                     // extra fields still reads.
-                    SafeParcelReader.skipUnknownField(parcel, innerParcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 case 2:
-                    stringToIntConverter = SafeParcelReader.createParcelable(parcel, innerParcel, StringToIntConverter.CREATOR);
+                    stringToIntConverter = SafeParcelReader.createParcelable(parcel, header, StringToIntConverter.CREATOR);
                     continue;
                 case 1:
-                    n = SafeParcelReader.readInt(parcel, innerParcel);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     continue;
             }
         }
         // Fails if the read position is not exactly at the object's end offset.
-        SafeParcelReader.ensureAtEnd(parcel, validate);
-        return new zaa(n, stringToIntConverter);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new zaa(versionCode, stringToIntConverter);
     }
 
     @Override
-    public final zaa[] newArray(int n) {
-        return new zaa[n];
+    public final zaa[] newArray(int size) {
+        return new zaa[size];
     }
 }

@@ -16,32 +16,32 @@ import java.util.ArrayList;
 public final class ConverterListCreator implements Parcelable.Creator<StringToIntConverter> {
     @Override
     public final StringToIntConverter createFromParcel(Parcel parcel) {
-        int validate = SafeParcelReader.validateObjectHeader(parcel);
-        int n = 0;
-        ArrayList arrayList = null;
-        while (parcel.dataPosition() < validate) {
-            int innerParcel = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(innerParcel)) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int versionCode = 0;
+        ArrayList entries = null;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, innerParcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 case 2:
                     // Each list element is decoded with CodeEntryCreator's counterpart,
                     // zac.CREATOR; if field 2 is absent the list passed on stays null.
-                    arrayList = SafeParcelReader.createTypedList(parcel, innerParcel, zac.CREATOR);
+                    entries = SafeParcelReader.createTypedList(parcel, header, zac.CREATOR);
                     continue;
                 case 1:
-                    n = SafeParcelReader.readInt(parcel, innerParcel);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     continue;
             }
         }
         // Field order in the parcel does not matter; only the header's end offset bounds the loop.
-        SafeParcelReader.ensureAtEnd(parcel, validate);
-        return new StringToIntConverter(n, arrayList);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new StringToIntConverter(versionCode, entries);
     }
 
     @Override
-    public final StringToIntConverter[] newArray(int n) {
-        return new StringToIntConverter[n];
+    public final StringToIntConverter[] newArray(int size) {
+        return new StringToIntConverter[size];
     }
 }

@@ -72,7 +72,7 @@ public final class ImageHeaderParserUtils {
    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream stream, final ArrayPool arrayPool) throws IOException {
       // A null stream yields -1, the same value as "no parser found an orientation".
       if (stream == null) {
-         return -1;
+         return ImageHeaderParser.UNKNOWN_ORIENTATION;
       } else {
          InputStream markedStream;
          if (stream.markSupported()) {
@@ -90,8 +90,7 @@ public final class ImageHeaderParserUtils {
             @Override
             public int getOrientation(ImageHeaderParser parser) throws IOException {
                try {
-                  int orientation = parser.getOrientation(resettableStream, arrayPool);
-                  return orientation;
+                  return parser.getOrientation(resettableStream, arrayPool);
                } finally {
                   // Reset runs even when a parser throws, so the stream is back at the mark for
                   // the caller.
@@ -105,14 +104,13 @@ public final class ImageHeaderParserUtils {
 
    public static int getOrientation(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ArrayPool arrayPool) throws IOException {
       if (buffer == null) {
-         return -1;
+         return ImageHeaderParser.UNKNOWN_ORIENTATION;
       } else {
          return runOrientationGetter(parsers, new ImageHeaderParserUtils.OrientationGetter() {
             @Override
             public int getOrientation(ImageHeaderParser parser) throws IOException {
                try {
-                  int orientation = parser.getOrientation(buffer, arrayPool);
-                  return orientation;
+                  return parser.getOrientation(buffer, arrayPool);
                } finally {
                   // Rewinding in finally puts the buffer position back to zero whether the parser
                   // returned or threw.
@@ -133,12 +131,12 @@ public final class ImageHeaderParserUtils {
 
       for(int i = 0; i < size; ++i) {
          int orientation = getter.getOrientation(parsers.get(i));
-         if (orientation != -1) {
+         if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
             return orientation;
          }
       }
 
-      return -1;
+      return ImageHeaderParser.UNKNOWN_ORIENTATION;
    }
 
    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool arrayPool) throws IOException {
@@ -204,8 +202,7 @@ public final class ImageHeaderParserUtils {
             @Override
             public ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
                try {
-                  ImageHeaderParser.ImageType type = parser.getType(resettableStream);
-                  return type;
+                  return parser.getType(resettableStream);
                } finally {
                   // Reset in finally so a throwing parser still leaves the stream at the mark.
                   resettableStream.reset();
@@ -224,8 +221,7 @@ public final class ImageHeaderParserUtils {
             @Override
             public ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
                try {
-                  ImageHeaderParser.ImageType type = parser.getType(buffer);
-                  return type;
+                  return parser.getType(buffer);
                } finally {
                   ByteBufferUtil.rewind(buffer);
                }
