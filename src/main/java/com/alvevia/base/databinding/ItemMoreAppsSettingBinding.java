@@ -73,13 +73,13 @@ public final class ItemMoreAppsSettingBinding implements ViewBinding {
     // error names exactly that view.
     missingId: {
       id = ViewIds.iv_more;
-      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = ViewIds.text_other_applications;
-      AppCompatTextView textOtherApplications = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textOtherApplications = ViewBindings.findChildViewById(rootView, id);
       if (textOtherApplications == null) {
         break missingId;
       }

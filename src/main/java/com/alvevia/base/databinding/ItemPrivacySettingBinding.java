@@ -64,7 +64,7 @@ public final class ItemPrivacySettingBinding implements ViewBinding {
     // Breaking out leaves id on the lookup that failed, which is reported by resource name below.
     missingId: {
       id = ViewIds.iv_more;
-      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class LayoutLoadingBinding implements ViewBinding {
     // Children are looked up in order; id keeps the first one missing so the exception names it.
     missingId: {
       id = ViewIds.progress_circular;
-      ContentLoadingProgressBar progressCircular = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ContentLoadingProgressBar progressCircular = ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
 
       id = ViewIds.tv_loading_text;
-      TextView tvLoadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLoadingText = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingText == null) {
         break missingId;
       }

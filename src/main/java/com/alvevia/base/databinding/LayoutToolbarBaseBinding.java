@@ -82,25 +82,25 @@ public final class LayoutToolbarBaseBinding implements ViewBinding {
     // it rather than a later one.
     missingId: {
       id = ViewIds.ads_button;
-      AppCompatImageView adsButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView adsButton = ViewBindings.findChildViewById(rootView, id);
       if (adsButton == null) {
         break missingId;
       }
 
       id = ViewIds.ads_layout;
-      FrameLayout adsLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adsLayout = ViewBindings.findChildViewById(rootView, id);
       if (adsLayout == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_back_btn;
-      AppCompatImageView toolbarBackBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView toolbarBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackBtn == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_edit_btn;
-      AppCompatImageView toolbarEditBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView toolbarEditBtn = ViewBindings.findChildViewById(rootView, id);
       if (toolbarEditBtn == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class LayoutToolbarBaseBinding implements ViewBinding {
       id = ViewIds.toolbar_title_tv;
       // The title must be a MarqueeTextView in the layout, otherwise this cast throws
       // ClassCastException.
-      MarqueeTextView toolbarTitleTv = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
+      MarqueeTextView toolbarTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleTv == null) {
         break missingId;
       }
