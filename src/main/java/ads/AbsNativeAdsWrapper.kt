@@ -23,18 +23,18 @@ abstract class AbsNativeAdsWrapper {
     private val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val list = msg.obj
+            val objects = msg.obj
             var context: Context? = null
             var viewGroup: ViewGroup? = null
             var callback: AdLoadCallback? = null
-            if (list is Array<*>) {
-                for (obj: Any? in list) {
-                    if (obj is Context) {
-                        context = obj
-                    } else if (obj is ViewGroup) {
-                        viewGroup = obj
-                    } else if (obj == null || obj is AdLoadCallback) {
-                        callback = obj
+            if (objects is Array<*>) {
+                for (item: Any? in objects) {
+                    if (item is Context) {
+                        context = item
+                    } else if (item is ViewGroup) {
+                        viewGroup = item
+                    } else if (item == null || item is AdLoadCallback) {
+                        callback = item
                     }
                 }
             }
@@ -69,8 +69,8 @@ abstract class AbsNativeAdsWrapper {
     protected abstract suspend fun getHighAdUnitId(context: Context): String
     protected abstract suspend fun getMediumAdUnitId(context: Context): String
     protected abstract suspend fun getLowAdUnitId(context: Context): String
-    protected open fun getAdUnitId(context: Context, constant: Int): String {
-        return context.getStringResource(constant)
+    protected open fun getAdUnitId(context: Context, tier: Int): String {
+        return context.getStringResource(tier)
     }
 
     protected abstract fun loadNativeAd(
@@ -130,10 +130,10 @@ abstract class AbsNativeAdsWrapper {
     }
 
     protected fun postMessage(
-        context: Context, container: ViewGroup, n: Int, callback: AdLoadCallback?
+        context: Context, container: ViewGroup, what: Int, callback: AdLoadCallback?
     ) {
         handler.sendMessage(Message().also { message ->
-            message.what = n
+            message.what = what
             // Slot order does not matter, because handleMessage matches by type.
             message.obj = arrayOf(context, container, callback)
         })

@@ -25,10 +25,9 @@ abstract class NativeAdsWrapper : AbsNativeAdsWrapper() {
         callback: AdLoadCallback?,
         failedBlock: (String) -> Unit
     ) {
-        val looper = Looper.getMainLooper()
         // Defers the request until the main queue is idle. Returning false removes this idle
         // handler after one run.
-        looper.queue.addIdleHandler {
+        Looper.getMainLooper().queue.addIdleHandler {
             requestNativeAd(context, container, id, callback, failedBlock)
             false
         }
@@ -78,14 +77,14 @@ abstract class NativeAdsWrapper : AbsNativeAdsWrapper() {
      * An empty resource yields "", which the load methods treat as a missing tier. Otherwise the
      * value is decrypted with the package name.
      */
-    protected suspend fun getQualityAdUnitId(context: Context, constant: Int): String {
+    protected suspend fun getQualityAdUnitId(context: Context, tier: Int): String {
         return withContext(Dispatchers.Main) {
-            val key = getAdUnitId(context, constant)
-            if (TextUtils.isEmpty(key)) {
+            val encryptedId = getAdUnitId(context, tier)
+            if (TextUtils.isEmpty(encryptedId)) {
                 ""
             } else {
                 // Decryption runs on IO while this main-thread coroutine suspends.
-                async(Dispatchers.IO) { decrypt(key, context.packageName) }.await()
+                async(Dispatchers.IO) { decrypt(encryptedId, context.packageName) }.await()
             }
         }
     }

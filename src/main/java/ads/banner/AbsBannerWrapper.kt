@@ -162,15 +162,15 @@ abstract class AbsBannerWrapper {
             // BannerCallback check first, so a null callback or a null bundle both leave args and
             // callback null.
             if (objects is Array<*>) {
-                for (`object` in objects) {
-                    if (`object` is Context) {
-                        context = `object`
-                    } else if (`object` is FrameLayout) {
-                        container = `object`
-                    } else if (`object` is BannerCallback?) {
-                        callback = `object`
-                    } else if (`object` is Bundle?) {
-                        args = `object`
+                for (item in objects) {
+                    if (item is Context) {
+                        context = item
+                    } else if (item is FrameLayout) {
+                        container = item
+                    } else if (item is BannerCallback?) {
+                        callback = item
+                    } else if (item is Bundle?) {
+                        args = item
                     }
                 }
             }
@@ -199,12 +199,12 @@ abstract class AbsBannerWrapper {
     fun sendLoadMessage(
         context: Context,
         container: FrameLayout,
-        _what: Int,
+        what: Int,
         args: Bundle?,
         callback: BannerCallback?
     ) {
         val msg = Message()
-        msg.what = _what
+        msg.what = what
         // The order here does not matter to handleMessage, which sorts the items by type.
         msg.obj = arrayOf(context, container, args, callback)
         handler.sendMessage(msg)

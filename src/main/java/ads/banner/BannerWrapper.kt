@@ -1,6 +1,7 @@
 package ads.banner
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
 import android.text.TextUtils
@@ -38,8 +39,7 @@ abstract class BannerWrapper : AbsBannerWrapper() {
          */
         override fun onAdFailedToLoad(error: LoadAdError) {
             super.onAdFailedToLoad(error)
-            val err = error.toString()
-            failedBlock.invoke(err)
+            failedBlock.invoke(error.toString())
         }
 
         /**
@@ -50,7 +50,7 @@ abstract class BannerWrapper : AbsBannerWrapper() {
             val layout = container.get()
             if (layout != null) {
                 // Clears any placeholder background and earlier banner before adding the new view.
-                layout.setBackgroundColor(0)
+                layout.setBackgroundColor(Color.TRANSPARENT)
                 layout.removeAllViews()
                 layout.addView(adView)
                 callback?.onLoaded(adView)
@@ -116,12 +116,12 @@ abstract class BannerWrapper : AbsBannerWrapper() {
         callback: BannerCallback?,
         failedBlock: (String) -> Unit
     ) {
-        val layout = WeakReference(container)
+        val containerRef = WeakReference(container)
         val builder = AdRequest.Builder()
         // Extra bundle arguments, when present, are attached as AdMob adapter extras.
         args?.let { builder.addNetworkExtrasBundle(AdMobAdapter::class.java, it) }
         adView.loadAd(builder.build())
         // The listener is set after the request call; results arrive later on the main thread.
-        adView.setAdListener(BannerAdListener(layout, adView, callback, failedBlock))
+        adView.setAdListener(BannerAdListener(containerRef, adView, callback, failedBlock))
     }
 }

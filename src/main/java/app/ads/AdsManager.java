@@ -75,7 +75,7 @@ public class AdsManager implements LifecycleEventObserver {
 
     public AtomicBoolean initialized = new AtomicBoolean(false);
 
-    public final AnchoredAdaptiveBannerWrapper nativeAds = new AnchoredAdaptiveBannerWrapper();
+    public final AnchoredAdaptiveBannerWrapper anchoredBannerAds = new AnchoredAdaptiveBannerWrapper();
     public final MediumRectangleWrapper bannerAds = new MediumRectangleWrapper();
     public final InlineAdaptiveBannerWrapper splashAds = new InlineAdaptiveBannerWrapper();
     public final RewardedInterstitialWrapper rewardedInterstitialAds = new RewardedInterstitialWrapper();
@@ -90,7 +90,7 @@ public class AdsManager implements LifecycleEventObserver {
 
     public ConsentInformation consentInformation;
 
-    public ConsentRequestParameters consentForm;
+    public ConsentRequestParameters consentRequestParameters;
 
     public int interstitialCounter = 0;
     public int interstitialFrequency = -1;
@@ -127,7 +127,7 @@ public class AdsManager implements LifecycleEventObserver {
     /**
      * Handles the result of the consent form and initializes the Mobile Ads SDK once ads may be requested.
      */
-    public final void loadConsentFormIfRequired(Activity activity, InitializationListener listener, @Nullable FormError formError) {
+    public final void onConsentFormDismissed(Activity activity, InitializationListener listener, @Nullable FormError formError) {
         // A form error is only logged; ads still initialize whenever consent already allows
         // requests.
         if (formError != null) {
@@ -142,17 +142,17 @@ public class AdsManager implements LifecycleEventObserver {
     /**
      * Loads and shows the consent form if one is required.
      */
-    public final void requestConsentInfoUpdate(Activity activity, InitializationListener listener) {
+    public final void loadAndShowConsentFormIfRequired(Activity activity, InitializationListener listener) {
         // The callback runs after the form is dismissed, or at once when no form is needed, and
         // then re-checks whether ads may be requested.
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formError -> loadConsentFormIfRequired(activity, listener, formError));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formError -> onConsentFormDismissed(activity, listener, formError));
     }
 
-    public void showAppOpenAd(Activity activity) {
-        showAppOpenAdWithListener(activity, null);
+    public void requestAppOpenAd(Activity activity) {
+        requestAppOpenAdWithListener(activity, null);
     }
 
-    public void showAppOpenAdWithListener(Activity activity, LoadCallback listener) {
+    public void requestAppOpenAdWithListener(Activity activity, LoadCallback listener) {
         appOpenAds.requestAppOpenAd(activity, listener);
     }
 
@@ -190,9 +190,9 @@ public class AdsManager implements LifecycleEventObserver {
         // shown.
         if (activityRef != null && activityRef.get() != null) {
             Activity activity = activityRef.get();
-            // Shows through showAppOpenAd first; the extra app open ad path below runs only for
-            // activities the host does not exclude.
-            showAppOpenAd(activity);
+            // Requests an app open ad first; one already loaded is shown below only for activities
+            // the host does not exclude.
+            requestAppOpenAd(activity);
 
             boolean isExcludedActivity = false;
 
@@ -208,7 +208,7 @@ public class AdsManager implements LifecycleEventObserver {
             }
             if (!isExcludedActivity) {
                 // Activities listed by the host app are skipped.
-                loadAppOpenAd(activity);
+                showAppOpenAd(activity);
             }
         }
     }
@@ -252,14 +252,14 @@ public class AdsManager implements LifecycleEventObserver {
             boolean isInChina = ContextUtils.isChinaRegion(activity);
 
             // Check the current consent information status and request consent info update.
-            if (!isInChina && consentForm != null) {
+            if (!isInChina && consentRequestParameters != null) {
                 // Asynchronous: the success callback runs later. The synchronous check below uses
                 // consent stored from an earlier session, so ads can start before this update
                 // finishes.
                 consentInformation.requestConsentInfoUpdate(
                         activity,
-                        consentForm,
-                        () -> requestConsentInfoUpdate(activity, listener),
+                        consentRequestParameters,
+                        () -> loadAndShowConsentFormIfRequired(activity, listener),
                         AdsManager::logConsentUpdateError);
             }
 
@@ -278,29 +278,29 @@ public class AdsManager implements LifecycleEventObserver {
         this.appOpenEnabled = enabled;
     }
 
-    public void loadAppOpenAd(Activity activity) {
-        loadAppOpenAdWithListener(activity, null);
+    public void showAppOpenAd(Activity activity) {
+        showAppOpenAdWithListener(activity, null);
     }
 
     /**
-     * Shows the available App Open ad unless one is already showing; calls showAppOpenAd after it
-     * is dismissed or fails to show.
+     * Shows the available App Open ad unless one is already showing; calls requestAppOpenAd after
+     * it is dismissed or fails to show.
      */
-    public void loadAppOpenAdWithListener(Activity activity, FullScreenListener listener) {
+    public void showAppOpenAdWithListener(Activity activity, FullScreenListener listener) {
         if (isAppOpenAdShowing()) {
             return;
         }
         if (!isAppOpenAdAvailable()) {
             return;
         }
-        // Each exit path, dismissed or failed, hands over to showAppOpenAd.
+        // Each exit path, dismissed or failed, hands over to requestAppOpenAd.
         appOpenAds.showAd(activity, new FullScreenListener() {
             @Override
             public void onAdFailedToShow(String adError) {
                 if (listener != null) {
                     listener.onAdFailedToShow(adError);
                 }
-                showAppOpenAd(activity);
+                requestAppOpenAd(activity);
             }
 
             @Override
@@ -315,7 +315,7 @@ public class AdsManager implements LifecycleEventObserver {
                 if (listener != null) {
                     listener.onAdDismissed();
                 }
-                showAppOpenAd(activity);
+                requestAppOpenAd(activity);
 
                 // After an app open ad is dismissed, the interstitial counter is pulled back so an
                 // interstitial does not follow too soon. With frequency 4: counter 0 or counter%4
@@ -396,7 +396,7 @@ public class AdsManager implements LifecycleEventObserver {
     /**
      * Shows an interstitial ad or loads a new one if not available.
      */
-    public boolean showInterstitialAdOrConsent(Activity activity, FullScreenListener listener) {
+    public boolean showInterstitialAdOrLoad(Activity activity, FullScreenListener listener) {
         if (initialized != null && !initialized.get()) {
             return false;
         }
@@ -439,11 +439,11 @@ public class AdsManager implements LifecycleEventObserver {
     /**
      * Shows a banner in the specified placeholder.
      */
-    public void loadNativeAd(@NonNull Context context, @NonNull FrameLayout placeholder, BannerCallback callback) {
+    public void loadAnchoredBannerAd(@NonNull Context context, @NonNull FrameLayout placeholder, BannerCallback callback) {
         if (initialized != null && !initialized.get()) {
             return;
         }
-        nativeAds.showBanner(context, placeholder, null, callback);
+        anchoredBannerAds.showBanner(context, placeholder, null, callback);
     }
 
     /**
@@ -485,7 +485,7 @@ public class AdsManager implements LifecycleEventObserver {
         // A single try block: if one destroy throws, the remaining wrappers are not released.
         // appOpenAds and adPreloadManager are never released here.
         try {
-            nativeAds.destroy();
+            anchoredBannerAds.destroy();
             bannerAds.destroy();
             rewardedInterstitialAds.destroy();
             interstitialAds.release();
@@ -499,15 +499,15 @@ public class AdsManager implements LifecycleEventObserver {
      * Configures consent parameters and registers activity tracking.
      *
      * @param application the application context
-     * @param isPremium   whether to register this device as a test device and enable consent debugging
+     * @param isDebug     whether to register this device as a test device and enable consent debugging
      */
-    public void initialize(@NonNull Application application, boolean isPremium) {
+    public void initialize(@NonNull Application application, boolean isDebug) {
         ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder()
                 // Set tag for under age of consent.
                 .setTagForUnderAgeOfConsent(false);
 
         // Test-device registration and consent debugging only apply when a device id is found.
-        if (isPremium) {
+        if (isDebug) {
             String deviceId = DeviceIdUtils.getDeviceId(application);
             if (!TextUtils.isEmpty(deviceId)) {
                 List<String> testDeviceIds = new ArrayList<>();
@@ -536,7 +536,7 @@ public class AdsManager implements LifecycleEventObserver {
         // Both fields must be set before gatherConsentAndLoadAds, which does nothing while
         // consentInformation is null.
         consentInformation = UserMessagingPlatform.getConsentInformation(application);
-        consentForm = builder.build();
+        consentRequestParameters = builder.build();
 
         // Tracking starts here, so activityRef is only set for activities started after initialize
         // runs.

@@ -30,13 +30,13 @@ abstract class AbsInterstitialWrapper {
     private val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val pair = msg.obj
+            val objects = msg.obj
             var context: Context? = null
             var listener: InterstitialLoadListener? = null
             // The message object is the array built in postLoadRequest; a listener of null also
             // matches the nullable check, so it stays null.
-            if (pair is Array<*>) {
-                for (item in pair) {
+            if (objects is Array<*>) {
+                for (item in objects) {
                     if (item is Context) {
                         context = item
                     } else if (item is InterstitialLoadListener?) {

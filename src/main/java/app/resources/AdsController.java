@@ -116,8 +116,8 @@ public class AdsController {
         }
     }
 
-    public void setActivity(WeakReference<Activity> context) {
-        AdsManager.getInstance().loadAppOpenAd(context.get());
+    public void showAppOpenAd(WeakReference<Activity> activityRef) {
+        AdsManager.getInstance().showAppOpenAd(activityRef.get());
     }
 
     /**
@@ -129,7 +129,7 @@ public class AdsController {
         this.condition = condition;
     }
 
-    public void loadAppOpen() {
+    public void loadRewarded() {
         try {
             AdsManager.getInstance().loadRewardedAdWithListener(application.get(), new AdsCallback() {
                 @Override
@@ -161,8 +161,8 @@ public class AdsController {
         }
     }
 
-    public void attachActivity(Activity context) {
-        AdsManager.getInstance().showAppOpenAd(context);
+    public void requestAppOpenAd(Activity activity) {
+        AdsManager.getInstance().requestAppOpenAd(activity);
     }
 
     // Rotates the promoted apps every three seconds
@@ -198,15 +198,15 @@ public class AdsController {
         }
 
         try {
-            AdsManager.getInstance().loadNativeAd(context.get(),layout,new BannerCallback(){
+            AdsManager.getInstance().loadAnchoredBannerAd(context.get(),layout,new BannerCallback(){
                 @Override
                 public void onLoaded(AdView ad) {
                     // Files the ad under the class name of the context, so destroyAdsForKey can
                     // release it later.
-                    String clazz = context.get().getClass().getName();
+                    String className = context.get().getClass().getName();
                     List<AdPair> pairs;
-                    if (pairsByActivity.containsKey(clazz)) {
-                        pairs = pairsByActivity.get(clazz);
+                    if (pairsByActivity.containsKey(className)) {
+                        pairs = pairsByActivity.get(className);
                         if (pairs!=null) {
                             pairs.add(new AdPair(layout, ad));
                         }
@@ -214,7 +214,7 @@ public class AdsController {
                         pairs = new ArrayList<>();
                         pairs.add(new AdPair(layout, ad));
                     }
-                    pairsByActivity.put(clazz, pairs);
+                    pairsByActivity.put(className, pairs);
                     layout.setVisibility(View.VISIBLE);
                 }
 
@@ -236,10 +236,10 @@ public class AdsController {
                     // Keeps only the most recent banner in currentAd. Earlier banners stay
                     // reachable through pairsByActivity.
                     currentAd = ad;
-                    String clazz = context.get().getClass().getName();
+                    String className = context.get().getClass().getName();
                     List<AdPair> pairs;
-                    if (pairsByActivity.containsKey(clazz)) {
-                        pairs = pairsByActivity.get(clazz);
+                    if (pairsByActivity.containsKey(className)) {
+                        pairs = pairsByActivity.get(className);
                         if (pairs!=null) {
                             pairs.add(new AdPair(layout, ad));
                         }
@@ -247,7 +247,7 @@ public class AdsController {
                         pairs = new ArrayList<>();
                         pairs.add(new AdPair(layout, ad));
                     }
-                    pairsByActivity.put(clazz, pairs);
+                    pairsByActivity.put(className, pairs);
                 }
 
                 @Override
@@ -263,20 +263,20 @@ public class AdsController {
      * Called on the layout's UI thread through post. A click opens the store page for the bound
      * app.
      */
-    public final void bindAd(final FrameLayout layout, final AppListing adListingApp, final AppCompatImageView appCompatImageView) {
+    public final void bindAd(final FrameLayout layout, final AppListing app, final AppCompatImageView image) {
         layout.setVisibility(View.VISIBLE);
 
-        layout.setOnClickListener(view -> AdsController.this.onAdClick(adListingApp, view));
-        if (appCompatImageView != null) {
+        layout.setOnClickListener(view -> AdsController.this.onAdClick(app, view));
+        if (image != null) {
             // Views tagged with Boolean "true" get a resized icon
-            if (appCompatImageView.getTag() == Boolean.valueOf("true")) {
+            if (image.getTag() == Boolean.valueOf("true")) {
                 Glide.with(this.application.get())
-                        .load(adListingApp.iconRes)
+                        .load(app.iconRes)
                         .override((int) dpToPx(120))
                         .centerCrop()
-                        .into(appCompatImageView);
+                        .into(image);
             } else {
-                Glide.with(this.application.get()).load(adListingApp.iconRes).into(appCompatImageView);
+                Glide.with(this.application.get()).load(app.iconRes).into(image);
             }
         }
     }
@@ -289,10 +289,10 @@ public class AdsController {
         synchronized (lock) {
             for (int i = 0; i < layouts.size(); i++) {
                 final FrameLayout layout = layouts.get(i);
-                final AppCompatImageView appCompatImageView = images.get(i);
+                final AppCompatImageView image = images.get(i);
 
                 if (layout != null) {
-                    layout.post(() -> AdsController.this.bindAd(layout, app, appCompatImageView));
+                    layout.post(() -> AdsController.this.bindAd(layout, app, image));
                 }
             }
         }
@@ -355,8 +355,8 @@ public class AdsController {
             context.startActivity(intent);
         }
         catch (ActivityNotFoundException e) {
-            Uri marketUri  = Uri.parse("https://play.google.com/store/apps/details?id=" + packageName);
-            Intent intent = new Intent(Intent.ACTION_VIEW, marketUri );
+            Uri webUri  = Uri.parse("https://play.google.com/store/apps/details?id=" + packageName);
+            Intent intent = new Intent(Intent.ACTION_VIEW, webUri );
 
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
@@ -388,9 +388,9 @@ public class AdsController {
     /**
      * Destroys the ads and drops the map entry, so their layouts are no longer referenced.
      */
-    public void destroyAdsForKey(String clazz){
-        if (pairsByActivity.containsKey(clazz)){
-            List<AdPair> pairs = pairsByActivity.remove(clazz);
+    public void destroyAdsForKey(String className){
+        if (pairsByActivity.containsKey(className)){
+            List<AdPair> pairs = pairsByActivity.remove(className);
             if (pairs!=null){
                 for (AdPair pair : pairs){
                     pair.destroy();

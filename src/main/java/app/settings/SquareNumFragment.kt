@@ -85,8 +85,7 @@ class SquareNumFragment : Fragment() {
             // Both flags are reset so a previous ad flow cannot affect this one.
             paused = false
             pendingStart = false
-            val activity = requireActivity()
-            ensureUnlocked(activity, ::onUnlockSuccess, ::onUnlockFailure)
+            ensureUnlocked(requireActivity(), ::onUnlockSuccess, ::onUnlockFailure)
         } else {
             // The size is saved before launching because the new task starts clean. CLEAR_TASK
             // also removes this screen.
@@ -112,14 +111,14 @@ class SquareNumFragment : Fragment() {
         ActivityCleaner.dismissLoading()
         // This only stores the unlock and turns the button back to "start". The player must tap
         // again to begin.
-        relockBoard(boardSize)
+        unlockBoard(boardSize)
         Toast.makeText(
             requireActivity(),
             R.string.unlock_ok,
             Toast.LENGTH_SHORT
         ).show()
         // Requests another app-open ad after the rewarded flow, on success and on failure alike.
-        AdsController.getInstance().loadAppOpen()
+        AdsController.getInstance().loadRewarded()
 
     }
 
@@ -130,7 +129,7 @@ class SquareNumFragment : Fragment() {
             R.string.ad_failed_ask_again,
             Toast.LENGTH_SHORT
         ).show()
-        AdsController.getInstance().loadAppOpen()
+        AdsController.getInstance().loadRewarded()
     }
 
     private fun isLocked(size: Int): Boolean {
@@ -163,7 +162,7 @@ class SquareNumFragment : Fragment() {
                 showRewardedAd(activity, onSuccess, onFailure)
             }
 
-            override fun onAdLoadFailed(s: String) {
+            override fun onAdLoadFailed(error: String) {
                 // Starts another load so a later attempt may find an ad ready, then reports
                 // failure.
                 AdsManager.getInstance().loadRewardedAd(activity)
@@ -184,7 +183,7 @@ class SquareNumFragment : Fragment() {
                 }
                 override fun onRewardEarned() {
                     setPendingStart(true)
-                    AdsController.getInstance().loadAppOpen()
+                    AdsController.getInstance().loadRewarded()
                 }
 
                 override fun onAdDismissed() {
@@ -212,7 +211,7 @@ class SquareNumFragment : Fragment() {
     /**
      * 广告看完后解锁成功
      */
-    private fun relockBoard(size: Int) {
+    private fun unlockBoard(size: Int) {
         GameConfig.unlockBoard(context, size)
         binding.ivUnlock.visibility = View.GONE
         binding.btnStartGame.text = getString(R.string.start)

@@ -28,7 +28,7 @@ abstract class AbsAppOpenAdsWrapper() : AppOpenAdsWrapper {
             get() = SupervisorJob() + Dispatchers.Main
     }
 
-    var scope = WrapperScope() as CoroutineScope
+    var scope: CoroutineScope = WrapperScope()
 
     private var isLoading: Boolean = false
     private var isShowing: Boolean = false
@@ -106,10 +106,9 @@ abstract class AbsAppOpenAdsWrapper() : AppOpenAdsWrapper {
             }
             // Decryption runs off the main thread with the package name as key input; its result
             // is awaited before returning to Main.
-            val loadId = async(Dispatchers.IO) {
+            return@withContext async(Dispatchers.IO) {
                 decrypt(encrypted, context.packageName)
-            }
-            return@withContext loadId.await()
+            }.await()
         }
     }
 

@@ -145,10 +145,9 @@ class GoogleAppOpenAdsWrapper() : AbsAppOpenAdsWrapper() {
 
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     super.onAdFailedToLoad(error)
-                    val errorDetail = error.toString()
                     // Failure does not clear isLoading here; the base class's failure block either
                     // falls to the next tier or ends the chain.
-                    failedBlock(errorDetail)
+                    failedBlock(error.toString())
                 }
             }
 

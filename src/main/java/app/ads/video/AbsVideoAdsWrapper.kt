@@ -20,15 +20,15 @@ internal abstract class AbsVideoAdsWrapper {
         override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
     }
 
-    var listener: RewardedAd? = null
+    var rewardedAd: RewardedAd? = null
 
     open val isLoaded: Boolean
-        get() = listener != null
+        get() = rewardedAd != null
 
     var isLoading: Boolean = false
 
     open fun release() {
-        listener = null
+        rewardedAd = null
         scope.cancel()
         handler.removeCallbacksAndMessages(null)
     }
@@ -106,5 +106,5 @@ internal abstract class AbsVideoAdsWrapper {
     abstract suspend fun fetchHighQualityId(context: Context): String
     abstract suspend fun fetchMediumQualityId(context: Context): String
     abstract suspend fun fetchLowQualityId(context: Context): String
-    abstract fun loadAd(context: Context, id: String, listener: AdsCallback?, callback: (String) -> Unit)
+    abstract fun loadAd(context: Context, id: String, listener: AdsCallback?, failedBlock: (String) -> Unit)
 }

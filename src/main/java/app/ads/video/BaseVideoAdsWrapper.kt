@@ -17,7 +17,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
 /**
- * Rewarded ads over [RewardedAd]: the loaded ad is kept in [listener] until it is shown.
+ * Rewarded ads over [RewardedAd]: the loaded ad is kept in [rewardedAd] until it is shown.
  */
 internal abstract class BaseVideoAdsWrapper : AbsVideoAdsWrapper() {
 
@@ -39,17 +39,17 @@ internal abstract class BaseVideoAdsWrapper : AbsVideoAdsWrapper() {
         }
     }
 
-    override fun loadAd(context: Context, id: String, listener: AdsCallback?, callback: (String) -> Unit) {
+    override fun loadAd(context: Context, id: String, listener: AdsCallback?, failedBlock: (String) -> Unit) {
         Looper.getMainLooper().queue.addIdleHandler {
             RewardedAd.load(context, id, AdRequest.Builder().build(), object : RewardedAdLoadCallback() {
                 override fun onAdLoaded(rewardedAd: RewardedAd) {
-                    this@BaseVideoAdsWrapper.listener = rewardedAd
+                    this@BaseVideoAdsWrapper.rewardedAd = rewardedAd
                     isLoading = false
                     listener?.onAdLoaded()
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    callback(loadAdError.toString())
+                    failedBlock(loadAdError.toString())
                 }
             })
             false
@@ -60,8 +60,8 @@ internal abstract class BaseVideoAdsWrapper : AbsVideoAdsWrapper() {
      * Shows the loaded ad once; returns false when none is loaded.
      */
     fun show(activity: Activity, callback: RewardedAdCallback?): Boolean {
-        val ad = listener ?: return false
-        listener = null
+        val ad = rewardedAd ?: return false
+        rewardedAd = null
         ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
             override fun onAdShowedFullScreenContent() {
                 callback?.onAdShown()

@@ -228,7 +228,7 @@ class Game2048Fragment : Fragment() {
          * replace removes any fragment already in the container; the tag lets callers find this
          * one later.
          */
-        fun show2(fm: FragmentManager, containerId: Int, isPro: Boolean) {
+        fun show(fm: FragmentManager, containerId: Int, isPro: Boolean) {
             fm.beginTransaction()
                 .replace(containerId, newInstance(isPro), "Game2048Fragment")
                 .commit()

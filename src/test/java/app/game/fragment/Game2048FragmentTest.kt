@@ -56,7 +56,7 @@ class Game2048FragmentTest {
 
     private fun show(isPro: Boolean) {
         activity = Robolectric.buildActivity(Host::class.java).setup()
-        Game2048Fragment.Factory.show2(host.supportFragmentManager, android.R.id.content, isPro)
+        Game2048Fragment.Factory.show(host.supportFragmentManager, android.R.id.content, isPro)
         idle()
         b = FragmentGame2048Binding.bind(host.supportFragmentManager.findFragmentByTag("Game2048Fragment")!!.requireView())
         c.random = firstCell

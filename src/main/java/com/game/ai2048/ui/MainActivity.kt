@@ -265,13 +265,13 @@ class MainActivity : ActivityBase<ActivityMainBinding>(), AdGate {
     fun showHome() {
         exitFullScreen()
         hideBottomNavigation()
-        Game2048Fragment.Factory.show2(supportFragmentManager, R.id.fragment_container, AppConfig.isAppPro())
+        Game2048Fragment.Factory.show(supportFragmentManager, R.id.fragment_container, AppConfig.isAppPro())
         binding.toolbarLayout.visibility = View.VISIBLE
         if (!AppConfig.isAppPro()) {
             // This re-enables the app-open ads that initAds and onDestroy turn off, for non-pro
             // builds only.
             AdsManager.getInstance().appOpenEnabled = true
-            AdsController.getInstance().setActivity(WeakReference(this))
+            AdsController.getInstance().showAppOpenAd(WeakReference(this))
         }
     }
 
@@ -290,8 +290,8 @@ class MainActivity : ActivityBase<ActivityMainBinding>(), AdGate {
 
             AdsController.getInstance().loadInterstitial()
 
-            AdsController.getInstance().attachActivity(this);
-            AdsController.getInstance().loadAppOpen()
+            AdsController.getInstance().requestAppOpenAd(this);
+            AdsController.getInstance().loadRewarded()
 
             val bannerHost = FrameLayout(this)
             bannerHost.setLayoutParams(
