@@ -60,7 +60,7 @@ public class RateDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         
         setCancelable(true);
-        setStyle(0, StyleIds.Dialog_Theme_Exit);
+        setStyle(STYLE_NORMAL, StyleIds.Dialog_Theme_Exit);
     }
     
     @Nullable
@@ -154,11 +154,11 @@ public class RateDialog extends DialogFragment {
      * exitMode and the listener are set before show, so onCreateView and the click handlers see
      * them.
      */
-    public static void show(FragmentManager mFragmentManager, boolean exitMode, RateExitListener listener) {
-        final RateDialog rateExitDialog = new RateDialog();
-        rateExitDialog.exitMode = exitMode;
-        rateExitDialog.setListener(listener);
-        rateExitDialog.show(mFragmentManager, TAG);
+    public static void show(FragmentManager fragmentManager, boolean exitMode, RateExitListener listener) {
+        final RateDialog dialog = new RateDialog();
+        dialog.exitMode = exitMode;
+        dialog.setListener(listener);
+        dialog.show(fragmentManager, TAG);
     }
     
     @Override

@@ -188,14 +188,14 @@ internal class PlaneView(context: Context) : View(context) {
         drawPlane(canvas, game.player, true)
 
         paint.color = Color.WHITE
-        val score = context.getString(R.string.plane_score, game.score)
+        val scoreText = context.getString(R.string.plane_score, game.score)
         if (game.isOver) {
             paint.textAlign = Paint.Align.CENTER
             canvas.drawText(context.getString(R.string.plane_game_over), width / 2f, height / 2f, paint)
-            canvas.drawText(score, width / 2f, height / 2f + paint.textSize * 1.5f, paint)
+            canvas.drawText(scoreText, width / 2f, height / 2f + paint.textSize * 1.5f, paint)
         } else {
             paint.textAlign = Paint.Align.LEFT
-            canvas.drawText(score, paint.textSize, paint.textSize * 1.5f, paint)
+            canvas.drawText(scoreText, paint.textSize, paint.textSize * 1.5f, paint)
         }
     }
 

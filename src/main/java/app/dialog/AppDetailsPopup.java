@@ -138,9 +138,9 @@ public class AppDetailsPopup {
     /**
      * show always leaves binding non-null before iconAds is touched.
      */
-    public void showWithAds(AppListing app, boolean isAds) {
+    public void showWithAds(AppListing app, boolean hideAdIcon) {
         show(app);
-        if (isAds){
+        if (hideAdIcon){
             binding.iconAds.setVisibility(View.INVISIBLE);
         } else {
             binding.iconAds.setVisibility(View.VISIBLE);

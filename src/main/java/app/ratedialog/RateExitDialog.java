@@ -101,8 +101,7 @@ public class RateExitDialog extends DialogFragment {
         binding.buttonSubmit.setVisibility(View.GONE);
         // The handler is created on the calling thread, so this must run on a thread with a
         // Looper, as a click handler does.
-        final Handler handler = new Handler();
-        handler.postDelayed(this::finishThanks, 1000);
+        new Handler().postDelayed(this::finishThanks, 1000);
       }
     }
 
@@ -110,18 +109,18 @@ public class RateExitDialog extends DialogFragment {
     }
 
     // Binding methods
-    public final void bindAppDetails(DialogAppsDetailsBinding view) {
-        view.imageApps.setImageResource(appInfo.imageRes);
-        view.textAppName.setText(appInfo.title);
-        view.textDetails.setText(appInfo.description);
+    public final void bindAppDetails(DialogAppsDetailsBinding details) {
+        details.imageApps.setImageResource(appInfo.imageRes);
+        details.textAppName.setText(appInfo.title);
+        details.textDetails.setText(appInfo.description);
 
         // Cast assumes the inflated card's parent is the FrameLayout banner area; another parent
         // type would throw ClassCastException.
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getRoot().getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) details.getRoot().getLayoutParams();
         params.setMargins(0, 0, 0, 0);
-        view.getRoot().setLayoutParams(params);
+        details.getRoot().setLayoutParams(params);
 
-        view.buttonDownload.setOnClickListener(this::onDownloadClicked);
+        details.buttonDownload.setOnClickListener(this::onDownloadClicked);
     }
 
     public final void configureWindow() {
@@ -175,17 +174,17 @@ public class RateExitDialog extends DialogFragment {
         try {
             // Sets the dialog's shown state fields so the fragment behaves as shown; a missing
             // field is only logged, and the transaction still runs.
-            Field fieldD = DialogFragment.class.getDeclaredField("mDismissed");
-            fieldD.setAccessible(true);
-            fieldD.set(this, false);
+            Field dismissedField = DialogFragment.class.getDeclaredField("mDismissed");
+            dismissedField.setAccessible(true);
+            dismissedField.set(this, false);
         } catch (NoSuchFieldException | IllegalAccessException e) {
             e.printStackTrace();
         }
 
         try {
-            Field fieldE = DialogFragment.class.getDeclaredField("mShownByMe");
-            fieldE.setAccessible(true);
-            fieldE.set(this, true);
+            Field shownByMeField = DialogFragment.class.getDeclaredField("mShownByMe");
+            shownByMeField.setAccessible(true);
+            shownByMeField.set(this, true);
         } catch (NoSuchFieldException | IllegalAccessException e) {
             e.printStackTrace();
         }

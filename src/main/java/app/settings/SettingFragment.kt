@@ -55,8 +55,7 @@ class SettingFragment : Fragment() {
     
     fun loadAds() {
         if (!AppConfig.isAppPro()) {
-            val ads = BannerAdLoader.create()
-            ads.show(binding.adsLayout, binding.adsButton)
+            BannerAdLoader.create().show(binding.adsLayout, binding.adsButton)
         }
     }
     

@@ -29,7 +29,7 @@ public final class NotificationPermissionHelper {
                 && !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.POST_NOTIFICATIONS);
     }
 
-    public static void requestPermission(Activity activity) {
+    public static void openSettings(Activity activity) {
         activity.startActivity(settingsIntent(activity));
     }
 

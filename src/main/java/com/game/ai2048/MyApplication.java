@@ -51,8 +51,8 @@ public class MyApplication extends BannerAdLoader implements AdHost {
     }
 
     @Override
-    public String get(int i) {
-        String tip = TipStrings.tips.get(i);
+    public String get(int id) {
+        String tip = TipStrings.tips.get(id);
         // A null or empty tip is returned as an empty string so callers never receive null.
         if (TextUtils.isEmpty(tip)) {
             return "";

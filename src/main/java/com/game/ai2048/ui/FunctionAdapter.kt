@@ -3,8 +3,8 @@ package com.game.ai2048.ui
 import androidx.lifecycle.Observer
 
 class FunctionAdapter<T : Any?>(private val function: Function1<T, Unit>) : Observer<T?> {
-    override fun onChanged(p0: T?) {
-        this.function.invoke(p0 as T);
+    override fun onChanged(value: T?) {
+        this.function.invoke(value as T);
     }
 
     /**

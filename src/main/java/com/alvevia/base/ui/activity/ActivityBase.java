@@ -69,9 +69,9 @@ public abstract class ActivityBase<T extends ViewBinding> extends AppCompatActiv
     }
 
     @SuppressLint("InlinedApi")
-    public void enableEdgeToEdge(boolean isFullScreen, boolean isTransparent) {
+    public void enableEdgeToEdge(boolean isFullScreen, boolean lightBars) {
         // Light status and navigation bar flags make system icons dark over light content.
-        if (isTransparent) {
+        if (lightBars) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
                             View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
@@ -115,9 +115,8 @@ public abstract class ActivityBase<T extends ViewBinding> extends AppCompatActiv
     }
 
     public void hideStatusNavigationBar() {
-        final WindowInsetsControllerCompat windowInsets = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
+        final WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
         // Hides both status and navigation bars together.
-        WindowInsetsControllerCompat controller =  windowInsets;
         controller.hide(WindowInsetsCompat.Type.systemBars());
     }
 
@@ -148,7 +147,7 @@ public abstract class ActivityBase<T extends ViewBinding> extends AppCompatActiv
     public boolean isSystemInDarkTheme() {
         // Configuration.isNightModeActive exists from API 30; older versions read the night bits
         // of uiMode.
-        if (android.os.Build.VERSION.SDK_INT >= 30) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return getResources().getConfiguration().isNightModeActive();
         } else {
             return (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
@@ -169,11 +168,11 @@ public abstract class ActivityBase<T extends ViewBinding> extends AppCompatActiv
             // Only a direct subclass with a concrete type argument is parameterized here; a deeper
             // subclass gets no binding and binding stays null.
             if (getClass().getGenericSuperclass() instanceof ParameterizedType) {
-                Class<T> tClass = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass())
+                Class<T> bindingClass = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass())
                         .getActualTypeArguments()[0];
 
                 // Calls the static inflate(LayoutInflater) that each binding class declares.
-                Method inflate = tClass != null ? tClass.getDeclaredMethod("inflate", LayoutInflater.class) : null;
+                Method inflate = bindingClass != null ? bindingClass.getDeclaredMethod("inflate", LayoutInflater.class) : null;
                 if (inflate != null) {
                     binding = (T) inflate.invoke(null, getLayoutInflater());
                 }
@@ -262,7 +261,7 @@ public abstract class ActivityBase<T extends ViewBinding> extends AppCompatActiv
                 // permissionLauncher.
                 permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS);
             } else {
-                NotificationPermissionHelper.requestPermission(this);
+                NotificationPermissionHelper.openSettings(this);
             }
         } else if (NotificationPermissionHelper.isPermanentlyDenied(this, requestCode)) {
             if (permissionRationale) {
@@ -283,9 +282,9 @@ public abstract class ActivityBase<T extends ViewBinding> extends AppCompatActiv
     }
 
     public WindowInsetsControllerCompat showStatusNavigationBar() {
-        final WindowInsetsControllerCompat windowInsets = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
-        windowInsets.show(WindowInsetsCompat.Type.systemBars());
-        return windowInsets;
+        final WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
+        controller.show(WindowInsetsCompat.Type.systemBars());
+        return controller;
     }
 
     /**
@@ -295,9 +294,9 @@ public abstract class ActivityBase<T extends ViewBinding> extends AppCompatActiv
     public ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
             new ActivityResultContracts.RequestPermission(), new ActivityResultCallback<Boolean>() {
                 @Override
-                public void onActivityResult(Boolean aBoolean) {
+                public void onActivityResult(Boolean granted) {
                     // Boolean is auto-unboxed; a null result would throw NullPointerException.
-                    if (aBoolean) {
+                    if (granted) {
                         AppConfig.setSettingNotifySwitch(true);
                     } else {
                         // On denial, falls back to the helper only when a rationale was asked for
@@ -305,7 +304,7 @@ public abstract class ActivityBase<T extends ViewBinding> extends AppCompatActiv
                         if (permissionRationale) {
                             if (!PermissionChecker.hasPermission(ActivityBase.this,
                                     android.Manifest.permission.POST_NOTIFICATIONS)) {
-                                NotificationPermissionHelper.requestPermission(ActivityBase.this);
+                                NotificationPermissionHelper.openSettings(ActivityBase.this);
                             }
                         }
                     }

@@ -16,8 +16,7 @@ import com.alvevia.base.databinding.ActivityMineApplicationsBinding;
 public class ActivityMineApplications extends ActivityBase<ActivityMineApplicationsBinding> {
 
     public static void start(Context context) {
-        final Intent intent = new Intent(context, ActivityMineApplications.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, ActivityMineApplications.class));
     }
     public final void onBackClicked(View v) {
         onBackPressed();

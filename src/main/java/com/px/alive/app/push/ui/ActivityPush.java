@@ -35,19 +35,19 @@ public class ActivityPush extends AppCompatActivity {
     /**
      * followTheme is read in onCreate; false leaves the system bars unstyled.
      */
-    public static void start(Context activity, boolean followTheme){
-        Intent intent = new Intent(activity, ActivityPush.class);
+    public static void start(Context context, boolean followTheme){
+        Intent intent = new Intent(context, ActivityPush.class);
         intent.putExtra(EXTRA_FOLLOW_THEME, followTheme);
-        activity.startActivity(intent);
+        context.startActivity(intent);
     }
 
     /**
      * true asks for light status and navigation bars with dark icons, false for plain edge-to-edge
      * bars; both make the status bar transparent.
      */
-    public final void applySystemBarStyle(boolean followsTheme) {
+    public final void applySystemBarStyle(boolean lightBars) {
         var window = getWindow();
-        if (followsTheme) {
+        if (lightBars) {
             // The light navigation bar flag only exists from API 26, so older devices get no flags
             // at all on the light path.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
@@ -72,10 +72,9 @@ public class ActivityPush extends AppCompatActivity {
             applySystemBarStyle(!DisplayUtils.isNightMode(this));
         }
 
-        var layoutInflater = LayoutInflater.from(this);
         // Inflated by hand and then bound, which gives the same result as
         // FragmentPushBinding.inflate(getLayoutInflater()).
-        var inflatedView = layoutInflater.inflate(LayoutIds.fragment_push, null, false);
+        var inflatedView = LayoutInflater.from(this).inflate(LayoutIds.fragment_push, null, false);
         setContentView(inflatedView);
 
         var binding = FragmentPushBinding.bind(inflatedView);
@@ -84,15 +83,15 @@ public class ActivityPush extends AppCompatActivity {
         binding.pushList.setAdapter(adapter);
 
         // List every app except this one
-        var myListing = new ArrayList<AppListing>();
+        var otherApps = new ArrayList<AppListing>();
         for(var app : AppListing.values()){
             // Compared with this app's package so an installed build never lists itself.
             if(!app.packageName.equals(getPackageName())){
-                myListing.add(app);
+                otherApps.add(app);
             }
         }
 
-        adapter.setItems(myListing);
+        adapter.setItems(otherApps);
         binding.toolbarBackBtn.setOnClickListener(this::onBackClicked);
     }
 
