@@ -67,10 +67,10 @@ public class AdsManagerTest {
         idleUntil(() -> AdsController.getInstance().currentAd != null);
         assertSame(AdsController.getInstance().currentAd, banner.getChildAt(0));
 
-        FrameLayout nativeBanner = new FrameLayout(activity);
-        AdsController.getInstance().loadAd(new WeakReference<>(activity), nativeBanner, 0);
-        idleUntil(() -> nativeBanner.getChildCount() == 1);
-        assertTrue(nativeBanner.getChildAt(0) instanceof AdView);
+        FrameLayout anchoredBanner = new FrameLayout(activity);
+        AdsController.getInstance().loadAd(new WeakReference<>(activity), anchoredBanner, 0);
+        idleUntil(() -> anchoredBanner.getChildCount() == 1);
+        assertTrue(anchoredBanner.getChildAt(0) instanceof AdView);
 
         AdStandIn.failingUnitIds.add("banner-low");
         List<String> failures = new ArrayList<>();
